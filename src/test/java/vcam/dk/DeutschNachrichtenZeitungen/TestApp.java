@@ -1,0 +1,64 @@
+package vcam.dk.DeutschNachrichtenZeitungen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import vcam.dk.helper.All;
+
+/** Test helper: starts the app as the launcher does and reads what its lists show. */
+public final class TestApp {
+
+    private TestApp() {
+    }
+
+    public static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Marks the first run and the change log as done, so the start shows no dialog. */
+    public static void pastFirstRun() {
+        prefs().edit().putInt("RunOne", 1).putInt("OldLogChange", 100).commit();
+    }
+
+    /** Launches BrowserActivity and waits until its settings fetch has finished. */
+    public static BrowserActivity start() {
+        All.PressNewsLink = 0;
+        All.TwoNewsLinkPress = false;
+        All.ExitDialogRunning = false;
+        BrowserActivity activity = Robolectric.setupActivity(BrowserActivity.class);
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (All.ExitDialogRunning && System.currentTimeMillis() < end && sleep());
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    private static boolean sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return true;
+    }
+
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return rows;
+    }
+}
