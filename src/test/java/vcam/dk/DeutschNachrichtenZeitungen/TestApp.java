@@ -2,6 +2,7 @@ package vcam.dk.DeutschNachrichtenZeitungen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,12 @@ public final class TestApp {
             Thread.currentThread().interrupt();
         }
         return true;
+    }
+
+    /** Presses a button of the dialog shown last and runs what it posts. */
+    public static void clickButton(int which) {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static List<String> rows(ListView list) {
