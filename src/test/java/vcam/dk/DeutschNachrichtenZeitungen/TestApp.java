@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -35,16 +36,20 @@ public final class TestApp {
 
     /** Launches BrowserActivity and waits until its settings fetch has finished. */
     public static BrowserActivity start() {
+        return startController().get();
+    }
+
+    public static ActivityController<BrowserActivity> startController() {
         All.PressNewsLink = 0;
         All.TwoNewsLinkPress = false;
         All.ExitDialogRunning = false;
-        BrowserActivity activity = Robolectric.setupActivity(BrowserActivity.class);
+        ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();
         long end = System.currentTimeMillis() + 10000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
         } while (All.ExitDialogRunning && System.currentTimeMillis() < end && sleep());
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
-        return activity;
+        return controller;
     }
 
     private static boolean sleep() {
