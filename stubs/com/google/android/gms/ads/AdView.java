@@ -4,7 +4,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A banner that stays blank: loadAd reports the load to its listener and draws nothing. */
+/**
+ * A banner that stays blank: loadAd reports the load to its listener, and a click on the banner
+ * reports the ad as opened.
+ */
 public class AdView extends View {
     private String adUnitId;
     private AdSize adSize;
@@ -30,5 +33,13 @@ public class AdView extends View {
         if (adListener != null) {
             adListener.onAdLoaded();
         }
+    }
+
+    @Override
+    public boolean performClick() {
+        if (adListener != null) {
+            adListener.onAdOpened();
+        }
+        return super.performClick();
     }
 }
