@@ -51,7 +51,7 @@ public class SettingsList extends PreferenceActivity {
 
 	@Override
 	public void onBackPressed() {
-		startActivity(new Intent(this, BrowserActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		startActivity(new Intent(this, BrowserActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 		finish();
 	}
 }

@@ -168,7 +168,7 @@ public class PapersTest {
         TestApp.prefs().edit().putBoolean("Spiegel", true).putBoolean("Bild", true).commit();
         TestApp.pastFirstRun();
         TestApp.prefs().edit().putString("mNewPositions", "Spiegel.de|$|SEPARATOR|$|").commit();
-        ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        ActivityController<BrowserActivity> controller = TestApp.startController();
         assertEquals(Arrays.asList("Spiegel.de", "Bild.de"), TestApp.rows(drawerList(controller.get())));
 
         SettingsListViewLayout layout = Robolectric.setupActivity(SettingsListViewLayout.class);
