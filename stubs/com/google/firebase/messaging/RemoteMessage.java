@@ -1,5 +1,5 @@
 // Stand-in for Firebase Messaging (not served here): a push message made from a title, a body
-// and its data.
+// and its data; with neither title nor body it is a data-only message without a notification.
 package com.google.firebase.messaging;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ public class RemoteMessage {
     private final Map<String, String> data;
 
     public RemoteMessage(String title, String body, Map<String, String> data) {
-        this.notification = new Notification(title, body);
+        this.notification = title == null && body == null ? null : new Notification(title, body);
         this.data = data;
     }
 

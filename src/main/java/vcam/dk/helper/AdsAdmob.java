@@ -97,6 +97,8 @@ public class AdsAdmob {
                 }
                 @Override
                 public void onAdShowedFullScreenContent() {
+                    // A shown ad is used up, so it is not shown again.
+                    BrowserActivity.mInterstitialAd = null;
                 }
             });
         }

@@ -79,7 +79,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
         mActivity = activity;
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         editor = preferences.edit();
-        LinkTXTDialog = "http://config.example/appconfig/news/de/DE";
+        LinkTXTDialog = "https://config.example/appconfig/news/de/DE";
     }
 
     @Override
@@ -127,7 +127,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
             LinkInfoButtonOK = Find(response, "<LinkInfoButtonOK>", "<end>", "OK");
             LinkInfoButtonEXIT = Find(response, "<LinkInfoButtonEXIT>", "<end>", "OK");
             LinkInfoMarketLink = Find(response, "<LinkInfoMarketLink>", "<end>", "");
-            LinkInfoNr = Find(response, "<LinkInfoNr>", "<end>", "");
+            LinkInfoNr = Find(response, "<LinkInfoNr>", "<end>", "0");
             LinkInfoadUnitId = Find(response, "<LinkInfoadUnitId>", "<end>", "ca-app-pub-0000000000000000/0000000001");
             LinkInfoReklameDragNDropListActivity = Find(response, "<LinkInfoReklameDragNDropListActivity>", "<end>", "");
             LinkInfoReklameBrowserActivity = Find(response, "<LinkInfoReklameBrowserActivity>", "<end>", "");
@@ -149,7 +149,6 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
             LinkInfoadUnitId_Search = Find(response, "<LinkInfoadUnitId_Search>", "<end>", "ca-app-pub-0000000000000000/0000000003");
             ShowPhoneNumber = Find(response, "<ShowPhoneNumber>", "<end>", "false");
             ShowAvisListe = Find(response, "<ShowAvisListe>", "<end>", "false");
-        }
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("LinkInfo", LinkInfoOnOff);
         editor.putString("LinkInfoTitle", LinkInfoTitle);
@@ -179,6 +178,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
         // next check no earlier than one hour from now
         editor.putLong("LastCheck", (long)(((System.currentTimeMillis()) + 3600000)));
         editor.commit();
+        }
 
         Handler mainHandler = new Handler(Looper.getMainLooper());  // views may only be changed on the UI thread
         mainHandler.post(new Runnable() {
@@ -300,7 +300,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
     private String readInputStreamToString(String theUrl) {
         HttpURLConnection con = null;
         InputStream is = null;
-        String response ="";
+        String response = null;
         StringBuffer sb = new StringBuffer();
 
         try {

@@ -246,12 +246,13 @@ public class Init {
                 String paperName = "";
                 try {
                     paperName = mclosepaper.substring(mclosepaper.indexOf("|$|NAME_START|$|") + 16);
-                    paperName = paperName.substring(0, paperName.indexOf("|$|NAME_END|$|")).trim();
+                    paperName = paperName.substring(0, paperName.indexOf("|$|NAME_END|$|"));
                 } catch (IndexOutOfBoundsException ignored) {
                 }
                 // Link is the row text, so for tagged entries it is compared with the trimmed
-                // name. If several entries match, the last one in the stored order wins.
-                if (Link.equals(paperName)) {
+                // name; OldName keeps the stored name, so save and delete find the entry. If
+                // several entries match, the last one in the stored order wins.
+                if (Link.equals(paperName.trim())) {
                     OldName = paperName;
                     LinkIsInTheNewListSeparator = true;
                     if (mclosepaper.contains("|$|LINK_START|$|"))
@@ -420,7 +421,7 @@ public class Init {
                         mclose = mclose.substring(0, mclose.indexOf("/")).trim();
                     } catch (IndexOutOfBoundsException ignored) {
                     } else
-                    mclose = OldName;
+                    mclose = OldName.trim();
                 String NewPositionsClose = preferences.getString("mNewPositions", "").replace(mclose + " |$|SEPARATOR|$|", "");
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("CustomLink", close);
@@ -526,9 +527,10 @@ public class Init {
                 String LinK = InputWebLink.getText().toString();
                 if (LinK.equals("http://") || LinK.equals("http://www.") || LinK.equals(""))
                     Toast.makeText(mContext, mContext.getString(R.string.CustomLink_AddLink_Toast), Toast.LENGTH_LONG).show();
-                else if (preferences.getString("CustomLink", "").contains(LinK))
+                else if (preferences.getString("CustomLink", "").contains("|$|LINK_START|$|" + LinK + "|$|LINK_END|$|")
+                        || ("|$|SEPARATOR|$|" + preferences.getString("CustomLink", "")).contains("|$|SEPARATOR|$|" + LinK + "|$|SEPARATOR|$|"))
                     Toast.makeText(mContext, mContext.getString(R.string.CustomLink_AddLink_Toast_LinkIsThere), Toast.LENGTH_LONG).show();
-                else if (!Name.equals("") && preferences.getString("CustomLink", "").contains(Name))
+                else if (!Name.equals("") && preferences.getString("CustomLink", "").contains("|$|NAME_START|$|" + Name + "|$|NAME_END|$|"))
                     Toast.makeText(mContext, mContext.getString(R.string.CustomLink_AddLink_Toast_NameisThere), Toast.LENGTH_LONG).show();
                 else if (LinK.startsWith("http://") || LinK.startsWith("https://")) {
                     if (preferences.getString("LinkInfoAnalytics", "true").equals("true")) {

@@ -72,7 +72,7 @@ public class MyNewsList {
                 }
                 // Entries are stored as "name |$|SEPARATOR|$|", with a space before the separator.
                 // A name already in the list is not appended twice.
-                if (!NewsPapper.contains(UrlName + " |$|SEPARATOR|$|")) {
+                if (!("|$|SEPARATOR|$|" + NewsPapper).contains("|$|SEPARATOR|$|" + UrlName + " |$|SEPARATOR|$|")) {
                     NewsPapper = NewsPapper + UrlName + " |$|SEPARATOR|$|";
                 }
             }

@@ -106,8 +106,8 @@ public class SettingsListViewLayout extends PreferenceActivity implements Shared
 			Intent i = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 			finish();
-			System.exit(0);
 			startActivity(i);
+			System.exit(0);
 		}
 	}
 

@@ -340,7 +340,8 @@ public class MyListAdapter extends com.nhaarman.listviewanimations.ArrayAdapter<
 				if(mToast != null){
 					mToast.cancel();
 				}
-				Toast.makeText(mContext, mContext.getString(R.string.Txt_Menu_LockList_Toast), Toast.LENGTH_SHORT).show();
+				mToast = Toast.makeText(mContext, mContext.getString(R.string.Txt_Menu_LockList_Toast), Toast.LENGTH_SHORT);
+				mToast.show();
 			}
 				// Returning true consumes the long press, so no click follows it.
 				return true;

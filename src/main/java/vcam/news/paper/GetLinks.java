@@ -784,9 +784,7 @@ public class GetLinks {
 				for (final String aRss_array : rss_array) {
 					// contains is a substring test, not a name comparison. "Bild" matches any
 					// entry containing "Bild" anywhere, including inside its address, and an empty
-					// name matches every entry. The loop does not stop at the first hit, so a
-					// later matching entry overwrites Link. Once Link holds an extracted address,
-					// later entries are tested against that address instead of the name.
+					// name matches every entry. The loop stops at the first hit, the newest entry.
 					if (aRss_array.contains(Link)) {
 						// An entry is taken as name plus address only when it carries the start
 						// marker. Otherwise the whole entry becomes the result below.
@@ -798,10 +796,10 @@ public class GetLinks {
 							}
 						} else {
 							// An entry without a start marker is returned whole and untrimmed,
-							// including any name text it contains. Later entries are then matched
-							// against this whole string.
+							// including any name text it contains.
 							Link = aRss_array;
 						}
+						break;
 					}
 				}
 			}

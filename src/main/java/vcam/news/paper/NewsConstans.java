@@ -10,8 +10,8 @@ public final class  NewsConstans
 {
 
 	/**
-	 * Returns all check-box keys as one string, with each key followed by ';'. There are 86 keys,
-	 * so split(";") yields 86 parts; String.split drops the empty piece after the final separator.
+	 * Returns all check-box keys as one string, with each key followed by ';'. There are 85 keys,
+	 * so split(";") yields 85 parts; String.split drops the empty piece after the final separator.
 	 * Keys are compact tokens without spaces, unlike the display names in Papers. Their order also
 	 * differs from Papers, so a position in one list does not locate the same paper in the other.
 	 */
@@ -98,7 +98,6 @@ public final class  NewsConstans
 		retval += "90elf;";
 		retval += "Kicker;";
 		retval += "RevierSport;";
-		retval += "Stuttgarter;";
 		retval += "Sport1;";
 		retval += "Spox;";
 

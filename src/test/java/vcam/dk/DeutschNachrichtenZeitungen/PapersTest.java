@@ -16,7 +16,9 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -128,15 +131,16 @@ public class PapersTest {
         TestApp.prefs().edit().putBoolean("Bild", true).commit();
         TestApp.pastFirstRun();
         BrowserActivity activity = TestApp.start();
-        BrowserActivity.mInterstitialAd = null;
+        BrowserActivity.PermisionDialogOpen = false;
         SharedPreferences prefs = TestApp.prefs();
         prefs.edit().putString("LinkInfoReklameBig", "true").putString("LinkInfoReklameBigBreakeCount", "2").commit();
         tapRow(drawerList(activity), 0);
         assertEquals(1, prefs.getInt("VisBigReklameCount", 0));
-        assertNull(BrowserActivity.mInterstitialAd);
+        assertFalse(BrowserActivity.PermisionDialogOpen);
         tapRow(drawerList(activity), 0);
         assertEquals(0, prefs.getInt("VisBigReklameCount", -1));
-        assertNotNull(BrowserActivity.mInterstitialAd);
+        assertTrue(BrowserActivity.PermisionDialogOpen);
+        assertNull(BrowserActivity.mInterstitialAd);
     }
 
     @Test
@@ -207,6 +211,20 @@ public class PapersTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_addlink));
         TestApp.clickButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals(activity.getString(R.string.CustomLink_AddLink_Toast_LinkIsThere), ShadowToast.getTextOfLatestToast());
+
+        addShownPage(activity, "Beispiel", "https://www.example.org/");
+        assertTrue(TestApp.prefs().getString("CustomLink", "").startsWith("|$|NAME_START|$|Beispiel|$|NAME_END|$||$|LINK_START|$|https://www.example.org/|$|LINK_END|$|"));
+        addShownPage(activity, "Bei", "https://bei.example/");
+        assertTrue(TestApp.prefs().getString("CustomLink", "").startsWith("|$|NAME_START|$|Bei|$|NAME_END|$|"));
+    }
+
+    /** Adds the page at link to the list through the menu, under the given name. */
+    private static void addShownPage(BrowserActivity activity, String name, String link) {
+        BrowserActivity.searchTheWeb(link);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_addlink));
+        ViewGroup fields = (ViewGroup) ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(0);
+        ((EditText) fields.getChildAt(1)).setText(name);
+        TestApp.clickButton(AlertDialog.BUTTON_POSITIVE);
     }
 
     @Test

@@ -93,6 +93,8 @@ public class RemoteSettingsTest {
 
     @Test
     public void onMessageShowsOncePerNumberAndOkOpensTheMarketLink() {
+        fetch("<LinkInfoOnOff>on<end><LinkInfoMsg>Ohne Nummer<end>");
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         String message = "<LinkInfoOnOff>on<end><LinkInfoNr>3<end><LinkInfoTitle>Neu<end><LinkInfoMsg>Hallo<end>"
                 + "<LinkInfoMarketLink>market://details?id=x<end>";
         fetch(message);
@@ -122,12 +124,10 @@ public class RemoteSettingsTest {
     }
 
     @Test
-    public void offlineTheDefaultsAreStored() {
+    public void offlineNothingIsStoredAndTheDefaultsShow() {
         SharedPreferences prefs = TestApp.prefs();
-        assertEquals("off", prefs.getString("LinkInfo", ""));
-        assertEquals("true", prefs.getString("LinkInfoReklameBig", ""));
-        assertEquals("4", prefs.getString("LinkInfoReklameBigBreakeCount", ""));
-        assertEquals("false", prefs.getString("FacebookAds", ""));
+        assertFalse(prefs.contains("LinkInfo"));
+        assertFalse(prefs.contains("LastCheck"));
         assertEquals(85, TestApp.rows((ListView) activity.findViewById(R.id.New_listview_Full)).size());
         assertEquals("Text", GetExtDialogAsyncTask.Find("<A> Text <end>", "<A>", "<end>", "x"));
         assertEquals("x", GetExtDialogAsyncTask.Find("<A> Text", "<A>", "<end>", "x"));

@@ -74,6 +74,15 @@ public class CustomLinkTest {
         TestApp.clickButton(AlertDialog.BUTTON_NEUTRAL);
         assertEquals(Collections.singletonList(addRow), TestApp.rows(list));
         assertEquals("", TestApp.prefs().getString("CustomLink", ""));
+
+        tapRow(list, 0);
+        field(0).setText("Meine ");
+        field(1).setText("https://meine.example/");
+        TestApp.clickButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Arrays.asList(addRow, "Meine"), TestApp.rows(list));
+        tapRow(list, 1);
+        TestApp.clickButton(AlertDialog.BUTTON_NEUTRAL);
+        assertEquals("", TestApp.prefs().getString("CustomLink", ""));
     }
 
     @Test

@@ -31,9 +31,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	@Override
 	public void onMessageReceived(RemoteMessage remoteMessage) {
 
-		// Concatenating with "" turns a null body or title into the text "null", so the
-		// empty-title check matches only a truly empty title.
-		sendNotification("" + remoteMessage.getNotification().getBody(), "" + remoteMessage.getNotification().getTitle(), remoteMessage.getData().get("NewVersion"));
+		// A data-only message has no notification part; a missing body or title counts as empty,
+		// so the default title is shown.
+		RemoteMessage.Notification notification = remoteMessage.getNotification();
+		sendNotification(notification == null || notification.getBody() == null ? "" : notification.getBody(),
+				notification == null || notification.getTitle() == null ? "" : notification.getTitle(), remoteMessage.getData().get("NewVersion"));
 	}
 
 	private void sendNotification(String messageBody, String title, String Custom_data) {

@@ -215,7 +215,8 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
                 if (mToast != null) {
                     mToast.cancel();
                 }
-                Toast.makeText(mContext, mContext.getString(R.string.Txt_Menu_LockList_Toast), Toast.LENGTH_SHORT).show();
+                mToast = Toast.makeText(mContext, mContext.getString(R.string.Txt_Menu_LockList_Toast), Toast.LENGTH_SHORT);
+                mToast.show();
             }
 
             // Always consumes the long press, so it is not also treated as a normal click.
@@ -289,7 +290,7 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
                                     "Nr: " + Nr + "\n" +
                                     "Name: " + Name + "\n" +
                                     "Link: " + Link + "\n\n");
-                            i.setType("jpeg/image");
+                            i.setType("text/plain");
                             mContext.startActivity(Intent.createChooser(i, mContext.getString(R.string.Settings_Email_Inte)));
                             return true;
                         }

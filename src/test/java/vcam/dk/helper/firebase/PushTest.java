@@ -37,6 +37,10 @@ public class PushTest {
         assertEquals("Version 101 ist da", shadowOf(notification).getContentText().toString());
         assertEquals(BrowserActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals("101", TestApp.prefs().getString("NewVersion", ""));
+
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage(null, null, Collections.singletonMap("NewVersion", "102")));
+        assertEquals("102", TestApp.prefs().getString("NewVersion", ""));
     }
 
     @Test
