@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 res=(-S src/main/res)
-packages=com.cellrebel.sdk
+packages=
 for scope in main test; do
     classes=$T/classes
     [ "$scope" = test ] && classes=$T/test-classes
@@ -17,7 +17,7 @@ for scope in main test; do
         [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
         if [ "$scope" = main ]; then
             [ -d "$dir/res" ] && res+=(-S "$dir/res")
-            packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+            packages=${packages:+$packages:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
         fi
     done
 done

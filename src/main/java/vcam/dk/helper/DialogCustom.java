@@ -113,7 +113,7 @@ public class DialogCustom {
      */
     public static void DialogRatemNow(final Context mContext) {
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        (new AlertDialog.Builder(mContext)).setCancelable(false).setIcon(android.R.drawable.btn_star_big_on).setTitle(mContext.getString(R.string.app_Rate_Title) + " " + mContext.getString(com.cellrebel.sdk.R.string.app_name)).setMessage(Html.fromHtml(mContext.getString(R.string.app_Rate1) + " " + mContext.getString(com.cellrebel.sdk.R.string.app_name) + " " + mContext.getString(R.string.app_Rate2))).setPositiveButton(mContext.getString(R.string.app_Rate_Button_OK), new android.content.DialogInterface.OnClickListener() {
+        (new AlertDialog.Builder(mContext)).setCancelable(false).setIcon(android.R.drawable.btn_star_big_on).setTitle(mContext.getString(R.string.app_Rate_Title) + " " + mContext.getString(R.string.app_name)).setMessage(Html.fromHtml(mContext.getString(R.string.app_Rate1) + " " + mContext.getString(R.string.app_name) + " " + mContext.getString(R.string.app_Rate2))).setPositiveButton(mContext.getString(R.string.app_Rate_Button_OK), new android.content.DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 SharedPreferences.Editor editor;
                 editor = preferences.edit();
@@ -195,9 +195,9 @@ public class DialogCustom {
                 dialog.cancel();
             }
         };
-        builder = (new AlertDialog.Builder(mContext)).setCancelable(false).setIcon(R.drawable.ic_verified_user).setTitle(mContext.getString(R.string.app_Accept_Title)).setMessage(Html.fromHtml((new StringBuilder()).append(mContext.getString(R.string.app_Accept1)).append(" ").append(mContext.getString(com.cellrebel.sdk.R.string.app_name)).
+        builder = (new AlertDialog.Builder(mContext)).setCancelable(false).setIcon(R.drawable.ic_verified_user).setTitle(mContext.getString(R.string.app_Accept_Title)).setMessage(Html.fromHtml((new StringBuilder()).append(mContext.getString(R.string.app_Accept1)).append(" ").append(mContext.getString(R.string.app_name)).
                 append(" ").append(mContext.getString(R.string.app_Accept2)).append(" ").
-                append(mContext.getString(com.cellrebel.sdk.R.string.app_name)).append(" ").
+                append(mContext.getString(R.string.app_name)).append(" ").
                 append(mContext.getString(R.string.app_Accept3)).append("<b><i>Copyright \251 ").
                 append(Calendar.getInstance().get(1)).append(" <a href=\"http://").
                 append(mContext.getString(R.string.dev_hp)).append("\">").
@@ -304,7 +304,7 @@ public class DialogCustom {
                             Intent intent = new Intent(Intent.ACTION_SENDTO); // it's not ACTION_SEND
                             intent.setData(Uri.parse("mailto:")); // only email apps should handle this
                             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{mContext.getString(R.string.dev_email)});
-                            intent.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.Dialog_Rate_Mail_Subject) + " - " + mContext.getString(com.cellrebel.sdk.R.string.app_name));
+                            intent.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.Dialog_Rate_Mail_Subject) + " - " + mContext.getString(R.string.app_name));
                             intent.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.Dialog_Rate_Mail_Text));
                             try {
                                 mActivity.startActivity(Intent.createChooser(intent, "Send email using..."));
@@ -318,7 +318,7 @@ public class DialogCustom {
                             Intent intent = new Intent(Intent.ACTION_SENDTO); // it's not ACTION_SEND
                             intent.setData(Uri.parse("mailto:")); // only email apps should handle this
                             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{mContext.getString(R.string.dev_email)});
-                            intent.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.Dialog_Rate_Mail_Subject) + " - " + mContext.getString(com.cellrebel.sdk.R.string.app_name));
+                            intent.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.Dialog_Rate_Mail_Subject) + " - " + mContext.getString(R.string.app_name));
                             intent.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.Dialog_Rate_Mail_Text));
                             try {
                                 mActivity.startActivity(Intent.createChooser(intent, "Send email using..."));
@@ -332,7 +332,7 @@ public class DialogCustom {
                             Intent intent = new Intent(Intent.ACTION_SENDTO); // it's not ACTION_SEND
                             intent.setData(Uri.parse("mailto:")); // only email apps should handle this
                             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{mContext.getString(R.string.dev_email)});
-                            intent.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.Dialog_Rate_Mail_Subject) + " - " + mContext.getString(com.cellrebel.sdk.R.string.app_name));
+                            intent.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.Dialog_Rate_Mail_Subject) + " - " + mContext.getString(R.string.app_name));
                             intent.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.Dialog_Rate_Mail_Text));
                             try {
                                 mActivity.startActivity(Intent.createChooser(intent, "Send email using..."));
