@@ -1,5 +1,6 @@
 package vcam.dk.helper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -34,10 +35,7 @@ import vcam.dk.DeutschNachrichtenZeitungen.R;
 
 public class DialogCustom {
 
-    /**
-     * This is the same string as Manifest.permission.ACCESS_FINE_LOCATION.
-     */
-    private static final String LOCATION_PERMISSION = "android.permission.ACCESS_FINE_LOCATION";
+    private static final String LOCATION_PERMISSION = Manifest.permission.ACCESS_FINE_LOCATION;
     private static final int REQUEST_CODE_ASK_PERMISSIONS = 88;
 
     public static String[] permissions = {LOCATION_PERMISSION};
@@ -120,15 +118,14 @@ public class DialogCustom {
                 editor.putBoolean("RateDone", true);
                 editor.commit();
                 Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(mContext.getPackageName()).toString());
-                Intent gotoPlayStore = new Intent("android.intent.action.VIEW", uri);
+                Intent gotoPlayStore = new Intent(Intent.ACTION_VIEW, uri);
                 // NEW_TASK lets this start from a non-activity Context. NO_HISTORY keeps the store
                 // screen off the back stack.
                 gotoPlayStore.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
                     mContext.startActivity(gotoPlayStore);
                 } catch (ActivityNotFoundException e) {
-                    // A duration of 1 equals Toast.LENGTH_LONG.
-                    Toast.makeText(mContext, "Error Launch Google Play", 1).show();
+                    Toast.makeText(mContext, "Error Launch Google Play", Toast.LENGTH_LONG).show();
                 }
                 dialog.cancel();
             }
@@ -199,7 +196,7 @@ public class DialogCustom {
                 append(" ").append(mContext.getString(R.string.app_Accept2)).append(" ").
                 append(mContext.getString(R.string.app_name)).append(" ").
                 append(mContext.getString(R.string.app_Accept3)).append("<b><i>Copyright \251 ").
-                append(Calendar.getInstance().get(1)).append(" <a href=\"http://").
+                append(Calendar.getInstance().get(Calendar.YEAR)).append(" <a href=\"http://").
                 append(mContext.getString(R.string.dev_hp)).append("\">").
                 append(mContext.getString(R.string.dev_name).replace("+", " "))
                 .append("</a></i></b>").toString())).setPositiveButton(mContext.getString(R.string.app_Accept_Button_OK), positiveButtonOnClickListener22).
@@ -228,12 +225,12 @@ public class DialogCustom {
         }).setNegativeButton(mContext.getString(R.string.Txt_Log_Button), new android.content.DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(mContext.getPackageName()).toString());
-                Intent gotoPlayStore = new Intent("android.intent.action.VIEW", uri);
+                Intent gotoPlayStore = new Intent(Intent.ACTION_VIEW, uri);
                 gotoPlayStore.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
                     mContext.startActivity(gotoPlayStore);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(mContext, "Error Launch Google Play", 1).show();
+                    Toast.makeText(mContext, "Error Launch Google Play", Toast.LENGTH_LONG).show();
                 }
             }
         }).create().show();

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Html;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -176,7 +177,7 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
         editor.putString("ShowPhoneNumber", ShowPhoneNumber);
         editor.putString("ShowAvisListe", ShowAvisListe);
         // next check no earlier than one hour from now
-        editor.putLong("LastCheck", (long)(((System.currentTimeMillis()) + 3600000)));
+        editor.putLong("LastCheck", System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS);
         editor.commit();
         }
 

@@ -114,7 +114,7 @@ public class MyNewsList {
 
         DynamicListView mListView = (DynamicListView)mActivity.findViewById(R.id.listview);
         mListView.setBackgroundColor(Color.TRANSPARENT);
-        mListView.setCacheColorHint(0x00000000);
+        mListView.setCacheColorHint(Color.TRANSPARENT);
 
 
         MyListAdapter adapter = new MyListAdapter(mContext, mActivity);

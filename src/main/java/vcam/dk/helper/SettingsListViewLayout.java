@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -28,7 +29,7 @@ public class SettingsListViewLayout extends PreferenceActivity implements Shared
 	protected void onCreate(Bundle savedInstanceState) {
 
 		// The theme is set before super.onCreate so it applies to the views created there.
-		if(FinalVariables.API >= 14){
+		if(FinalVariables.API >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 			setTheme(android.R.style.Theme_Holo);
 		}else{
 			setTheme(android.R.style.Theme);

@@ -29,7 +29,7 @@ public class CustomLink extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 
 		// The theme must be set before super.onCreate to take effect.
-		if(Build.VERSION.SDK_INT >= 14){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 			setTheme(android.R.style.Theme_Holo);
 		}else{
 			setTheme(android.R.style.Theme);

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nhaarman.listviewanimations.ArrayAdapter;
@@ -127,9 +130,9 @@ public class NewListAdapter extends ArrayAdapter<String> implements
 
         final TextView Textview = (TextView) view
                 .findViewById(R.id.list_row_draganddrop_textview);
-        // Unit 2 is scaled pixels, so the default "25" gives 25sp. A stored value that is not an
-        // integer throws NumberFormatException.
-        Textview.setTextSize(2,
+        // The default "25" gives 25sp. A stored value that is not an integer throws
+        // NumberFormatException.
+        Textview.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                 Integer.parseInt(preferences.getString("ListViewLayoutText", "25")));
         // Any value other than these four leaves the typeface as it was, including one left on a
         // recycled view.
@@ -328,9 +331,8 @@ public class NewListAdapter extends ArrayAdapter<String> implements
 
             editor.putString("Papers_User", builder.toString());
             editor.commit();
-            // 0 = DrawerLayout.LOCK_MODE_UNLOCKED
             BrowserActivity.mDrawerLayout
-                    .setDrawerLockMode(0);
+                    .setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             NewListSetup.Update_Listview_Full(mContext,
                     mActivity);
         }
@@ -354,9 +356,8 @@ public class NewListAdapter extends ArrayAdapter<String> implements
         public boolean onItemLongClick(final AdapterView<?> arg0, final View arg1, final int position, final long arg3) {
             NewListSetup_Favrit.Master_ScrollView.setScrolling(false);
             if (mListView != null && !preferences.getBoolean("ListLock", false)) {
-                // 2 = DrawerLayout.LOCK_MODE_LOCKED_OPEN
                 BrowserActivity.mDrawerLayout
-                        .setDrawerLockMode(2);
+                        .setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
                 // The list position counts header views, while startDragging takes an adapter
                 // index.
                 mListView.startDragging(position - mListView.getHeaderViewsCount());

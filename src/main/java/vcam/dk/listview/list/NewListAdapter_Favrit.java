@@ -22,6 +22,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nhaarman.listviewanimations.ArrayAdapter;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
@@ -170,7 +172,7 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
             editor.putString("Favrit_Papers_User", sb.toString());
             editor.commit();
             // Unlock the drawer again
-            BrowserActivity.mDrawerLayout.setDrawerLockMode(0);
+            BrowserActivity.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             // Rebuilds the list from the string just saved.
             NewListSetup_Favrit.Update_Listview_Favrit(mContext, mActivity);
         }
@@ -206,7 +208,7 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
             NewListSetup_Favrit.Master_ScrollView.setScrolling(false);
             if (mListView != null && !preferences.getBoolean("ListLock", false)) {
                 // Keep the drawer locked open while dragging
-                BrowserActivity.mDrawerLayout.setDrawerLockMode(2);
+                BrowserActivity.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
                 // startDragging takes an adapter position, so header rows are subtracted from the
                 // list position.
                 mListView.startDragging(position - mListView.getHeaderViewsCount());
@@ -327,8 +329,8 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
             listViewTextViewt.setTypeface(null, Typeface.ITALIC);
         }
         //Text color follows the dark mode setting
-        SharedPreferences DarkModeCheck = mContext.getSharedPreferences("settings", 0);
-        // Mode 0 is MODE_PRIVATE. DarkModeList values: 2 light, 1 dark, 0 follow the system. Other
+        SharedPreferences DarkModeCheck = mContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        // DarkModeList values: 2 light, 1 dark, 0 follow the system. Other
         // values, or an undefined night mode, leave the colour and DarkMode as they were.
         switch (DarkModeCheck.getInt("DarkModeList", 0)) {
             case 2:
