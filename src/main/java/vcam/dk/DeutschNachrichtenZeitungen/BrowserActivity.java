@@ -12,7 +12,6 @@ import android.view.MenuItem;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -78,7 +77,7 @@ public class BrowserActivity extends Activity {
 		}
 		AdsFacebook.initialize(this, false);
 		AdsAdaptiveBanners.loadBanner(preferences.getString("LinkInfoReklameBrowserActivity", "false").equals("true"), this, this,
-				(FrameLayout) findViewById(R.id.ad_view_container), false, preferences.getString("LinkInfoadUnitId", NewsConstans.adUnitId));
+				findViewById(R.id.ad_view_container), false, preferences.getString("LinkInfoadUnitId", NewsConstans.adUnitId));
 	}
 
 	@Override

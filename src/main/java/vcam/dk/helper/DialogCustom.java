@@ -56,8 +56,8 @@ public class DialogCustom {
         final View view = ((LayoutInflater) mContext.getApplicationContext().getSystemService(mContext.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_webbrowser, null);
 
 
-        final CheckBox CB_BuiltIn = (CheckBox) view.findViewById(R.id.cbBuiltIn);
-        final CheckBox CB_Ekstern = (CheckBox) view.findViewById(R.id.cbEkstern);
+        final CheckBox CB_BuiltIn = view.findViewById(R.id.cbBuiltIn);
+        final CheckBox CB_Ekstern = view.findViewById(R.id.cbEkstern);
 
         // The built-in option starts selected, so pressing OK straight away keeps the built-in
         // browser.
@@ -111,13 +111,12 @@ public class DialogCustom {
      */
     public static void DialogRatemNow(final Context mContext) {
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        (new AlertDialog.Builder(mContext)).setCancelable(false).setIcon(android.R.drawable.btn_star_big_on).setTitle(mContext.getString(R.string.app_Rate_Title) + " " + mContext.getString(R.string.app_name)).setMessage(Html.fromHtml(mContext.getString(R.string.app_Rate1) + " " + mContext.getString(R.string.app_name) + " " + mContext.getString(R.string.app_Rate2))).setPositiveButton(mContext.getString(R.string.app_Rate_Button_OK), new android.content.DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(mContext).setCancelable(false).setIcon(android.R.drawable.btn_star_big_on).setTitle(mContext.getString(R.string.app_Rate_Title) + " " + mContext.getString(R.string.app_name)).setMessage(Html.fromHtml(mContext.getString(R.string.app_Rate1) + " " + mContext.getString(R.string.app_name) + " " + mContext.getString(R.string.app_Rate2))).setPositiveButton(mContext.getString(R.string.app_Rate_Button_OK), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                SharedPreferences.Editor editor;
-                editor = preferences.edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("RateDone", true);
                 editor.commit();
-                Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(mContext.getPackageName()).toString());
+                Uri uri = Uri.parse("market://details?id=" + mContext.getPackageName());
                 Intent gotoPlayStore = new Intent(Intent.ACTION_VIEW, uri);
                 // NEW_TASK lets this start from a non-activity Context. NO_HISTORY keeps the store
                 // screen off the back stack.
@@ -129,14 +128,13 @@ public class DialogCustom {
                 }
                 dialog.cancel();
             }
-        }).setNeutralButton(mContext.getString(R.string.app_Rate_Button_Cancel), new android.content.DialogInterface.OnClickListener() {
+        }).setNeutralButton(mContext.getString(R.string.app_Rate_Button_Cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
-        }).setNegativeButton(mContext.getString(R.string.app_Rate_Button_No), new android.content.DialogInterface.OnClickListener() {
+        }).setNegativeButton(mContext.getString(R.string.app_Rate_Button_No), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                SharedPreferences.Editor editor;
-                editor = preferences.edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("RateDone", true);
                 editor.commit();
                 dialog.cancel();
@@ -146,14 +144,9 @@ public class DialogCustom {
 
     public static void DialogFirstrun(final Context mContext, final Activity mActivity, final String AppVersion) {
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        android.content.DialogInterface.OnClickListener negativeButtonOnClickListener;
-        android.content.DialogInterface.OnClickListener neutralButtonOnClickListener;
-        AlertDialog.Builder builder;
-        AlertDialog dialog;
-        TextView t;
         // Because the dialog is not cancelable, this button and OK are the only ways to leave it
         // besides the ads-settings button. This one finishes the activity without saving anything.
-        negativeButtonOnClickListener = new android.content.DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener negativeButtonOnClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 mActivity.finish();
                 dialog.cancel();
@@ -161,7 +154,7 @@ public class DialogCustom {
         };
         // AlertDialog buttons dismiss the dialog on click. This button therefore closes the
         // first-run dialog without setting RunOne, and the activity stays open.
-        neutralButtonOnClickListener = new android.content.DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener neutralButtonOnClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 Intent adsPrivacyIntent = new Intent("com.google.android.gms.settings.ADS_PRIVACY");
                 try {
@@ -174,10 +167,9 @@ public class DialogCustom {
         // This stores the first-run flags and the current version so that the change log for this
         // version is treated as seen. The location permission is requested only after the user
         // accepts.
-        android.content.DialogInterface.OnClickListener positiveButtonOnClickListener22 = new android.content.DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener positiveButtonOnClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                SharedPreferences.Editor editor;
-                editor = preferences.edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("RunOne", 1);
                 // parseInt throws NumberFormatException on a non-numeric version. The throw would
                 // come before commit(), so none of the first-run values above or below would be
@@ -192,20 +184,20 @@ public class DialogCustom {
                 dialog.cancel();
             }
         };
-        builder = (new AlertDialog.Builder(mContext)).setCancelable(false).setIcon(R.drawable.ic_verified_user).setTitle(mContext.getString(R.string.app_Accept_Title)).setMessage(Html.fromHtml((new StringBuilder()).append(mContext.getString(R.string.app_Accept1)).append(" ").append(mContext.getString(R.string.app_name)).
-                append(" ").append(mContext.getString(R.string.app_Accept2)).append(" ").
-                append(mContext.getString(R.string.app_name)).append(" ").
-                append(mContext.getString(R.string.app_Accept3)).append("<b><i>Copyright \251 ").
-                append(Calendar.getInstance().get(Calendar.YEAR)).append(" <a href=\"http://").
-                append(mContext.getString(R.string.dev_hp)).append("\">").
-                append(mContext.getString(R.string.dev_name).replace("+", " "))
-                .append("</a></i></b>").toString())).setPositiveButton(mContext.getString(R.string.app_Accept_Button_OK), positiveButtonOnClickListener22).
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext).setCancelable(false).setIcon(R.drawable.ic_verified_user).setTitle(mContext.getString(R.string.app_Accept_Title)).setMessage(Html.fromHtml(mContext.getString(R.string.app_Accept1) + " " + mContext.getString(R.string.app_name) +
+                " " + mContext.getString(R.string.app_Accept2) + " " +
+                mContext.getString(R.string.app_name) + " " +
+                mContext.getString(R.string.app_Accept3) + "<b><i>Copyright \251 " +
+                Calendar.getInstance().get(Calendar.YEAR) + " <a href=\"http://" +
+                mContext.getString(R.string.dev_hp) + "\">" +
+                mContext.getString(R.string.dev_name).replace("+", " ") +
+                "</a></i></b>")).setPositiveButton(mContext.getString(R.string.app_Accept_Button_OK), positiveButtonOnClickListener).
                 setNeutralButton(mContext.getString(R.string.ads_settings), neutralButtonOnClickListener).setNegativeButton(mContext.getString(R.string.app_Accept_Button_Exit), negativeButtonOnClickListener);
 
 
-        dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
-        t = (TextView) dialog.findViewById(android.R.id.message);
+        TextView t = dialog.findViewById(android.R.id.message);
         t.setMovementMethod(LinkMovementMethod.getInstance());
 
 
@@ -218,13 +210,13 @@ public class DialogCustom {
         // is never shown.
         editor.putInt("OldLogChange", Integer.parseInt(AppVersion));
         editor.commit();
-        (new AlertDialog.Builder(mContext)).setIcon(android.R.drawable.ic_menu_info_details).setTitle(mContext.getString(R.string.Txt_Log)).setMessage(R.string.log).setPositiveButton("OK", new android.content.DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(mContext).setIcon(android.R.drawable.ic_menu_info_details).setTitle(mContext.getString(R.string.Txt_Log)).setMessage(R.string.log).setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
-        }).setNegativeButton(mContext.getString(R.string.Txt_Log_Button), new android.content.DialogInterface.OnClickListener() {
+        }).setNegativeButton(mContext.getString(R.string.Txt_Log_Button), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(mContext.getPackageName()).toString());
+                Uri uri = Uri.parse("market://details?id=" + mContext.getPackageName());
                 Intent gotoPlayStore = new Intent(Intent.ACTION_VIEW, uri);
                 gotoPlayStore.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
@@ -270,13 +262,13 @@ public class DialogCustom {
         builder.setTitle(mContext.getString(R.string.Dialog_Rate_TitleV2));
         View view = mActivity.getLayoutInflater().inflate(
                 R.layout.dialog_rate_stars, null);
-        final RatingBar mRatingBar = (RatingBar) view
+        final RatingBar mRatingBar = view
                 .findViewById(R.id.ratingBar);
 
-        final TextView mRatingScale = (TextView) view
+        final TextView mRatingScale = view
                 .findViewById(R.id.tvRatingScale);
 
-        final TextView mRatingScaleComment = (TextView) view
+        final TextView mRatingScaleComment = view
                 .findViewById(R.id.tvRatingScale_comment);
 
         builder.setPositiveButton(mContext.getString(R.string.Dialog_Rate_NoThanksV2),
@@ -305,7 +297,7 @@ public class DialogCustom {
                             intent.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.Dialog_Rate_Mail_Text));
                             try {
                                 mActivity.startActivity(Intent.createChooser(intent, "Send email using..."));
-                            } catch (android.content.ActivityNotFoundException ex) {
+                            } catch (ActivityNotFoundException ex) {
                                 Toast.makeText(mContext, "No email clients installed.", Toast.LENGTH_SHORT).show();
                             }
                             dialog.cancel();
@@ -319,7 +311,7 @@ public class DialogCustom {
                             intent.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.Dialog_Rate_Mail_Text));
                             try {
                                 mActivity.startActivity(Intent.createChooser(intent, "Send email using..."));
-                            } catch (android.content.ActivityNotFoundException ex) {
+                            } catch (ActivityNotFoundException ex) {
                                 Toast.makeText(mContext, "No email clients installed.", Toast.LENGTH_SHORT).show();
                             }
                             dialog.cancel();
@@ -333,7 +325,7 @@ public class DialogCustom {
                             intent.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.Dialog_Rate_Mail_Text));
                             try {
                                 mActivity.startActivity(Intent.createChooser(intent, "Send email using..."));
-                            } catch (android.content.ActivityNotFoundException ex) {
+                            } catch (ActivityNotFoundException ex) {
                                 Toast.makeText(mContext, "No email clients installed.", Toast.LENGTH_SHORT).show();
                             }
                             dialog.cancel();
@@ -498,7 +490,7 @@ public class DialogCustom {
         String packageName = mContext.getPackageName();
         try {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }

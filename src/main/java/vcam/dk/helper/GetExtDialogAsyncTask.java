@@ -95,9 +95,6 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
         int aktuelVersion = Integer.parseInt(Pakkenavn.replaceAll("[\\D]", ""));
         String LinkTXTSite =LinkTXTDialog + Pakkenavn + ".php";
 
-        Long LastCheckSite = (System.currentTimeMillis());
-        Long LastSite = preferences.getLong("LastCheck", 0);
-
         if ((Debug) || (System.currentTimeMillis() > preferences.getLong("LastCheck", 0)) || (preferences.getInt("OldApp_version", 0) < aktuelVersion) || ((preferences.getString("LinkInfo", "")).equals("on")) || ((preferences.getString("LinkInfo", "")).equals("slut")) || ((preferences.getString("LinkInfo", "")).equals("opdater"))) {
             editor.putInt("OldApp_version", aktuelVersion);
             editor.commit();

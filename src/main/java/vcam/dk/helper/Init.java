@@ -43,7 +43,7 @@ public class Init {
      * text, followed by each entry's name, or the raw text for entries without a name tag.
      */
     public static void UpdateList(final Context mContext, final ListActivity activity, final SharedPreferences preferences) {
-        ListView close_list = (ListView) activity.findViewById(android.R.id.list);
+        ListView close_list = activity.findViewById(android.R.id.list);
         String close_ArrayList = mContext.getString(R.string.CustomLink_AddLinkText)+ "|$|SEPARATOR|$|";
         // Entries in "CustomLink" are joined by "|$|SEPARATOR|$|", and the pipes and dollar signs
         // must be escaped because split takes a regex. An entry is either a bare link or a tagged

@@ -112,7 +112,7 @@ public class MyNewsList {
             editor.commit();
         }
 
-        DynamicListView mListView = (DynamicListView)mActivity.findViewById(R.id.listview);
+        DynamicListView mListView = mActivity.findViewById(R.id.listview);
         mListView.setBackgroundColor(Color.TRANSPARENT);
         mListView.setCacheColorHint(Color.TRANSPARENT);
 

@@ -51,7 +51,7 @@ public class SettingsListViewLayout extends PreferenceActivity implements Shared
 
 		// "ABCList" must exist in layoutlistview, or findPreference returns null and the next call
 		// throws.
-		Preference ShowAlert = (Preference) findPreference("ABCList");
+		Preference ShowAlert = findPreference("ABCList");
 		ShowAlert.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 			@Override

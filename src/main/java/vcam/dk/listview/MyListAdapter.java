@@ -41,7 +41,7 @@ import vcam.news.paper.GetLinks;
  * Adapter for the draggable news list. The order is stored in "mNewPositions" as names joined by
  * "|$|SEPARATOR|$|".
  */
-public class MyListAdapter extends com.nhaarman.listviewanimations.ArrayAdapter<String> implements UndoAdapter {
+public class MyListAdapter extends ArrayAdapter<String> implements UndoAdapter {
 
 	/**
 	 * Static fields keep the context and activity of the last adapter built, for use by the
@@ -97,18 +97,18 @@ public class MyListAdapter extends com.nhaarman.listviewanimations.ArrayAdapter<
 		// When the list is locked, the grip is replaced by a static image and a long press shows a
 		// toast instead of dragging.
 		if (prefs.getBoolean("ListLock", false)) {
-			ImageView ImageViewDrag = (ImageView) rowView.findViewById(R.id.ImageViewDrag);
+			ImageView ImageViewDrag = rowView.findViewById(R.id.ImageViewDrag);
 			ImageViewDrag.setVisibility(View.VISIBLE);
-			GripView list_row_draganddrop_touchview = (GripView) rowView.findViewById(R.id.list_row_draganddrop_touchview);
+			GripView list_row_draganddrop_touchview = rowView.findViewById(R.id.list_row_draganddrop_touchview);
 			list_row_draganddrop_touchview.setVisibility(View.GONE);
 		} else {
-			ImageView ImageViewDrag = (ImageView) rowView.findViewById(R.id.ImageViewDrag);
+			ImageView ImageViewDrag = rowView.findViewById(R.id.ImageViewDrag);
 			ImageViewDrag.setVisibility(View.GONE);
-			GripView list_row_draganddrop_touchview = (GripView) rowView.findViewById(R.id.list_row_draganddrop_touchview);
+			GripView list_row_draganddrop_touchview = rowView.findViewById(R.id.list_row_draganddrop_touchview);
 			list_row_draganddrop_touchview.setVisibility(View.VISIBLE);
 		}
 
-		TextView ItemText = (TextView) rowView.findViewById(R.id.list_row_draganddrop_textview);
+		TextView ItemText = rowView.findViewById(R.id.list_row_draganddrop_textview);
 		// Stored as a string and parsed, so it must hold an integer (default 25 sp), or parseInt
 		// throws.
 		ItemText.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.parseInt(prefs.getString("ListViewLayoutText", "25")));

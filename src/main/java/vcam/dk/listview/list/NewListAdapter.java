@@ -26,7 +26,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nhaarman.listviewanimations.ArrayAdapter;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
-import com.nhaarman.listviewanimations.itemmanipulation.dragdrop.GripView;
 import com.nhaarman.listviewanimations.itemmanipulation.dragdrop.OnItemMovedListener;
 import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.OnDismissCallback;
 import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.undo.UndoAdapter;
@@ -115,20 +114,18 @@ public class NewListAdapter extends ArrayAdapter<String> implements
          * Show the lock icon or the drag grip depending on ListLock
          */
         if (preferences.getBoolean("ListLock", false)) {
-            ((ImageView) view.findViewById(R.id.ImageViewDrag))
+            view.findViewById(R.id.ImageViewDrag)
                     .setVisibility(View.VISIBLE);
-            ((GripView) view
-                    .findViewById(R.id.list_row_draganddrop_touchview))
+            view.findViewById(R.id.list_row_draganddrop_touchview)
                     .setVisibility(View.GONE);
         } else {
-            ((ImageView) view.findViewById(R.id.ImageViewDrag))
+            view.findViewById(R.id.ImageViewDrag)
                     .setVisibility(View.GONE);
-            ((GripView) view
-                    .findViewById(R.id.list_row_draganddrop_touchview))
+            view.findViewById(R.id.list_row_draganddrop_touchview)
                     .setVisibility(View.VISIBLE);
         }
 
-        final TextView Textview = (TextView) view
+        final TextView Textview = view
                 .findViewById(R.id.list_row_draganddrop_textview);
         // The default "25" gives 25sp. A stored value that is not an integer throws
         // NumberFormatException.
@@ -179,7 +176,7 @@ public class NewListAdapter extends ArrayAdapter<String> implements
 
         Textview.setText(GetList.Find(getItem(position), "<Name>", "</Name>"));
 
-        ((GripView) view.findViewById(R.id.list_row_draganddrop_touchview))
+        view.findViewById(R.id.list_row_draganddrop_touchview)
                 .setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -189,10 +186,10 @@ public class NewListAdapter extends ArrayAdapter<String> implements
                         return false;
                     }
                 });
-        ((ImageView) view.findViewById(R.id.options_customlist))
+        view.findViewById(R.id.options_customlist)
                 .setVisibility(View.GONE);
 
-        final ImageView imageViewFavirt = (ImageView) view.findViewById(R.id.ImageViewFavrit);
+        final ImageView imageViewFavirt = view.findViewById(R.id.ImageViewFavrit);
 
         String[] AvisList;
         AvisList = preferences.getString("Favrit_Papers_User", "").split(
@@ -224,7 +221,7 @@ public class NewListAdapter extends ArrayAdapter<String> implements
                 String NewsName = getItem(position);
                 // The star is looked up again from the row at click time rather than reusing the
                 // variable from bind time.
-                final ImageView imageViewFavirt = (ImageView) rowView.findViewById(R.id.ImageViewFavrit);
+                final ImageView imageViewFavirt = rowView.findViewById(R.id.ImageViewFavrit);
                 // The current icon, not the stored favourites, decides whether this click removes
                 // or adds. This is why every bind must set the star before the listener can run.
                 if (imageViewFavirt.getDrawable().getConstantState() == (mContext.getResources().getDrawable(R.drawable.ic_star_full)).getConstantState() ||

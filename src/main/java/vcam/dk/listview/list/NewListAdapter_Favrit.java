@@ -65,7 +65,7 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
         for (int i = 0; i < mAvisList.length; i++) {
             add(mAvisList[i]);
         }
-        DynamicListView NewlistView_Favrit = (DynamicListView) mActivity.findViewById(R.id.New_listview_Favrit);
+        DynamicListView NewlistView_Favrit = mActivity.findViewById(R.id.New_listview_Favrit);
         // An empty first entry means no favourites are stored, so the list is hidden. The blank
         // row added above still sits in the adapter.
         if (!mAvisList[0].equals("")) {
@@ -101,7 +101,7 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
             // getItem resolves against the outer adapter instance that created this listener. That
             // is a separate adapter loaded from the same stored string, so it matches the shown
             // rows only while the preference is unchanged.
-            String AvisLand = (String) getItem(position);
+            String AvisLand = getItem(position);
             // Each entry is one tagged string holding <Name>, <Link> and <Nr> fields.
             String Name_Of_Press = GetList.Find(AvisLand, "<Name>", "</Name>");
             editor.putString("WebPageOpen", Name_Of_Press);
@@ -233,12 +233,11 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_row_dynamiclistview_full_list, parent, false);
         }
-        ImageView options_CustomList = (ImageView) convertView.findViewById(R.id.options_customlist);
-        final ImageView finalOptions_CustomList = options_CustomList;
+        ImageView options_CustomList = convertView.findViewById(R.id.options_customlist);
         options_CustomList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupMenu popup = new PopupMenu(mContext, finalOptions_CustomList);
+                PopupMenu popup = new PopupMenu(mContext, options_CustomList);
                 MenuInflater inflater = popup.getMenuInflater();
                 inflater.inflate(R.menu.menucustom_list, popup.getMenu());
                 // Force the popup menu to show its icons
@@ -304,17 +303,17 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
         });
 
         if (preferences.getBoolean("ListLock", false)) {
-            ImageView lockImage = (ImageView) convertView.findViewById(R.id.ImageViewDrag);
+            ImageView lockImage = convertView.findViewById(R.id.ImageViewDrag);
             lockImage.setVisibility(View.VISIBLE);
-            GripView Imageviewdraghandle = (GripView) convertView.findViewById(R.id.list_row_draganddrop_touchview);
+            GripView Imageviewdraghandle = convertView.findViewById(R.id.list_row_draganddrop_touchview);
             Imageviewdraghandle.setVisibility(View.GONE);
         } else {
-            ImageView lockImage = (ImageView) convertView.findViewById(R.id.ImageViewDrag);
+            ImageView lockImage = convertView.findViewById(R.id.ImageViewDrag);
             lockImage.setVisibility(View.GONE);
-            GripView Imageviewdraghandle = (GripView) convertView.findViewById(R.id.list_row_draganddrop_touchview);
+            GripView Imageviewdraghandle = convertView.findViewById(R.id.list_row_draganddrop_touchview);
             Imageviewdraghandle.setVisibility(View.VISIBLE);
         }
-        TextView listViewTextViewt = (TextView) convertView.findViewById(R.id.list_row_draganddrop_textview);
+        TextView listViewTextViewt = convertView.findViewById(R.id.list_row_draganddrop_textview);
         // The stored size is parsed as an int in sp, default 25. A non-numeric value throws
         // NumberFormatException.
         listViewTextViewt.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.parseInt(preferences.getString("ListViewLayoutText", "25")));
@@ -361,7 +360,7 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
 
         listViewTextViewt.setText(GetList.Find(getItem(position), "<Name>", "</Name>"));
 
-        GripView Imageviewdraghandle = (GripView) convertView.findViewById(R.id.list_row_draganddrop_touchview);
+        GripView Imageviewdraghandle = convertView.findViewById(R.id.list_row_draganddrop_touchview);
         Imageviewdraghandle.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -378,7 +377,7 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
         } else {
             options_CustomList.setImageResource(R.drawable.ic_more);
         }
-        ImageView favritImage = (ImageView) convertView.findViewById(R.id.ImageViewFavrit);
+        ImageView favritImage = convertView.findViewById(R.id.ImageViewFavrit);
         // The favourite icon is always hidden in this list, but its listener is still attached.
         favritImage.setVisibility(View.GONE);
         favritImage.setOnClickListener(new View.OnClickListener() {

@@ -24,14 +24,13 @@ public class NewListSetup {
 
     public static void Init_Listview_Full(Context mContext, Activity mActivity) {
         // This runs again on every update and builds fresh adapters and listeners each time.
-        NewlistView_Full = (DynamicListView) mActivity.findViewById(R.id.New_listview_Full);
+        NewlistView_Full = mActivity.findViewById(R.id.New_listview_Full);
         NewlistView_Full.setBackgroundColor(Color.TRANSPARENT);
         NewlistView_Full.setCacheColorHint(Color.TRANSPARENT);
 
         final NewListAdapter ListAdapter = new NewListAdapter(mContext, mActivity);
         SimpleSwipeUndoAdapter simpleSwipeUndoAdapter = new SimpleSwipeUndoAdapter(ListAdapter, mContext,
                 new NewListAdapter(mContext, mActivity).new MyOnDismissCallback(ListAdapter));
-        AlphaInAnimationAdapter alphaInAnimationAdapter = new AlphaInAnimationAdapter(simpleSwipeUndoAdapter);
         AnimationAdapter animAdapter = new AlphaInAnimationAdapter(simpleSwipeUndoAdapter);
         animAdapter.setAbsListView(NewlistView_Full);
         // The first rows fade in after a 300 ms delay.

@@ -20,9 +20,9 @@ public class NewListSetup_Favrit {
     public static void Init_Listview_Favrit(Context mContext, Activity mActivity) {
         // Must be assigned before the adapter constructor runs, because that constructor sizes
         // this list through this static field.
-        NewlistView_Favrit = (DynamicListView) mActivity.findViewById(R.id.New_listview_Favrit);
+        NewlistView_Favrit = mActivity.findViewById(R.id.New_listview_Favrit);
         // Set before any row is bound, since long-press and the drag handle call it.
-        Master_ScrollView = (MyCustomScrollView) mActivity.findViewById(R.id.Master_ScrollView);
+        Master_ScrollView = mActivity.findViewById(R.id.Master_ScrollView);
         NewlistView_Favrit.setBackgroundColor(Color.TRANSPARENT);
         NewlistView_Favrit.setCacheColorHint(Color.TRANSPARENT);
 
@@ -32,7 +32,6 @@ public class NewListSetup_Favrit {
         final NewListAdapter_Favrit ListAdapter = new NewListAdapter_Favrit(mContext, mActivity);
         SimpleSwipeUndoAdapter simpleSwipeUndoAdapter = new SimpleSwipeUndoAdapter(ListAdapter, mContext,
                 new NewListAdapter_Favrit(mContext, mActivity).new MyOnDismissCallback(ListAdapter));
-        AlphaInAnimationAdapter alphaInAnimationAdapter = new AlphaInAnimationAdapter(simpleSwipeUndoAdapter);
         AnimationAdapter animAdapter = new AlphaInAnimationAdapter(simpleSwipeUndoAdapter);
         animAdapter.setAbsListView(NewlistView_Favrit);
         animAdapter.getViewAnimator().setInitialDelayMillis(300);
