@@ -74,9 +74,9 @@ public class AdsHelper extends AdListener {
                         long AdsClickLaps = Integer.parseInt(preferences.getString("LinkInfoReklameDismissTime", "60")) * 60 * 1000;
                         // Stores an absolute deadline (the current time plus the interval), not
                         // the moment of the click.
-                        long CurrenTime = System.currentTimeMillis() + AdsClickLaps;
+                        long BlockedUntil = System.currentTimeMillis() + AdsClickLaps;
                         SharedPreferences.Editor editor = preferences.edit();
-                        editor.putLong("TimeLastClick", CurrenTime);
+                        editor.putLong("TimeLastClick", BlockedUntil);
                         editor.commit();
                         AdHolderlayout.removeAllViews();
                         editor.putBoolean("BlockActivate", true);

@@ -89,11 +89,11 @@ public class GetExtDialogAsyncTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... senderPackageNaynn) {
+    protected String doInBackground(String... versionCode) {
 
-        String Pakkenavn = senderPackageNaynn[0];
-        int aktuelVersion = Integer.parseInt(Pakkenavn.replaceAll("[\\D]", ""));
-        String LinkTXTSite =LinkTXTDialog + Pakkenavn + ".php";
+        String AppVersion = versionCode[0];
+        int aktuelVersion = Integer.parseInt(AppVersion.replaceAll("[\\D]", ""));
+        String LinkTXTSite =LinkTXTDialog + AppVersion + ".php";
 
         if ((Debug) || (System.currentTimeMillis() > preferences.getLong("LastCheck", 0)) || (preferences.getInt("OldApp_version", 0) < aktuelVersion) || ((preferences.getString("LinkInfo", "")).equals("on")) || ((preferences.getString("LinkInfo", "")).equals("slut")) || ((preferences.getString("LinkInfo", "")).equals("opdater"))) {
             editor.putInt("OldApp_version", aktuelVersion);

@@ -43,34 +43,34 @@ public class Init {
      * text, followed by each entry's name, or the raw text for entries without a name tag.
      */
     public static void UpdateList(final Context mContext, final ListActivity activity, final SharedPreferences preferences) {
-        ListView close_list = activity.findViewById(android.R.id.list);
-        String close_ArrayList = mContext.getString(R.string.CustomLink_AddLinkText)+ "|$|SEPARATOR|$|";
+        ListView customLinkList = activity.findViewById(android.R.id.list);
+        String customLinkRows = mContext.getString(R.string.CustomLink_AddLinkText)+ "|$|SEPARATOR|$|";
         // Entries in "CustomLink" are joined by "|$|SEPARATOR|$|", and the pipes and dollar signs
         // must be escaped because split takes a regex. An entry is either a bare link or a tagged
         // form "|$|NAME_START|$|name|$|NAME_END|$||$|LINK_START|$|url|$|LINK_END|$|". An empty
         // preference splits to a single empty string.
-        String[] close_array = preferences.getString("CustomLink", "").split("\\|\\$\\|SEPARATOR\\|\\$\\|");
-        for (String mclosepaper : close_array) {
-            if (mclosepaper.contains("|$|NAME_START|$|")) {
+        String[] customLinks = preferences.getString("CustomLink", "").split("\\|\\$\\|SEPARATOR\\|\\$\\|");
+        for (String customLink : customLinks) {
+            if (customLink.contains("|$|NAME_START|$|")) {
                 try {
                     // 16 is the length of "|$|NAME_START|$|", so the substring starts right after
                     // the marker. A tagged entry with no NAME_END makes the next substring call
                     // throw, and that entry is left out of the list.
-                    String paperName = mclosepaper.substring(mclosepaper.indexOf("|$|NAME_START|$|") + 16);
+                    String paperName = customLink.substring(customLink.indexOf("|$|NAME_START|$|") + 16);
                     paperName = paperName.substring(0, paperName.indexOf("|$|NAME_END|$|")).trim();
-                    close_ArrayList = close_ArrayList + paperName + "|$|SEPARATOR|$|";
+                    customLinkRows = customLinkRows + paperName + "|$|SEPARATOR|$|";
 
                 } catch (IndexOutOfBoundsException ignored) {
                 }
             } else
-                close_ArrayList = close_ArrayList + mclosepaper + "|$|SEPARATOR|$|";
+                customLinkRows = customLinkRows + customLink + "|$|SEPARATOR|$|";
         }
         // Java's split drops trailing empty strings, so the final separator and an empty stored
         // preference add no blank rows. With nothing stored, the list holds only the add-link row.
-        final String[] arrayClose = close_ArrayList.split("\\|\\$\\|SEPARATOR\\|\\$\\|");
-        ArrayAdapter mclose_Adapter = new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, arrayClose);
-        close_list.setAdapter(mclose_Adapter);
-        close_list.setOnItemClickListener(new ListView.OnItemClickListener() {
+        final String[] rows = customLinkRows.split("\\|\\$\\|SEPARATOR\\|\\$\\|");
+        ArrayAdapter customLinkAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, rows);
+        customLinkList.setAdapter(customLinkAdapter);
+        customLinkList.setOnItemClickListener(new ListView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Rows are matched by their displayed text, so an entry whose name equals the
                 // add-link text opens AddLink rather than EditLink.
@@ -80,7 +80,7 @@ public class Init {
                     EditLink(parent.getItemAtPosition(position).toString(),mContext,activity,preferences);
             }
         });
-        mclose_Adapter.notifyDataSetChanged();
+        customLinkAdapter.notifyDataSetChanged();
     }
 
     private static FirebaseAnalytics mFirebaseAnalytics;
@@ -180,9 +180,9 @@ public class Init {
                     }
                     // New entries are prepended, so the newest link is listed first after the
                     // add-link row.
-                    String close = "|$|NAME_START|$|" + Name + "|$|NAME_END|$|" + "|$|LINK_START|$|" + LinK + "|$|LINK_END|$|" + "|$|SEPARATOR|$|" + preferences.getString("CustomLink", "");
+                    String customLinks = "|$|NAME_START|$|" + Name + "|$|NAME_END|$|" + "|$|LINK_START|$|" + LinK + "|$|LINK_END|$|" + "|$|SEPARATOR|$|" + preferences.getString("CustomLink", "");
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("CustomLink", close);
+                    editor.putString("CustomLink", customLinks);
                     // commit writes synchronously, so UpdateList, which reads the preference
                     // again, sees the new entry.
                     editor.commit();
@@ -241,11 +241,11 @@ public class Init {
         OldName = "";
         OldLink = "";
         LinkIsInTheNewListSeparator = false;
-        for (String mclosepaper : preferences.getString("CustomLink", "").split("\\|\\$\\|SEPARATOR\\|\\$\\|")) {
-            if (mclosepaper.contains("|$|NAME_START|$|")) {
+        for (String customLink : preferences.getString("CustomLink", "").split("\\|\\$\\|SEPARATOR\\|\\$\\|")) {
+            if (customLink.contains("|$|NAME_START|$|")) {
                 String paperName = "";
                 try {
-                    paperName = mclosepaper.substring(mclosepaper.indexOf("|$|NAME_START|$|") + 16);
+                    paperName = customLink.substring(customLink.indexOf("|$|NAME_START|$|") + 16);
                     paperName = paperName.substring(0, paperName.indexOf("|$|NAME_END|$|"));
                 } catch (IndexOutOfBoundsException ignored) {
                 }
@@ -255,9 +255,9 @@ public class Init {
                 if (Link.equals(paperName.trim())) {
                     OldName = paperName;
                     LinkIsInTheNewListSeparator = true;
-                    if (mclosepaper.contains("|$|LINK_START|$|"))
+                    if (customLink.contains("|$|LINK_START|$|"))
                         try {
-                            String LInk = mclosepaper.substring(mclosepaper.indexOf("|$|LINK_START|$|") + 16);
+                            String LInk = customLink.substring(customLink.indexOf("|$|LINK_START|$|") + 16);
                             LInk = LInk.substring(0, LInk.indexOf("|$|LINK_END|$|")).trim();
                             OldLink = LInk;
                         } catch (IndexOutOfBoundsException ignored) {
@@ -268,7 +268,7 @@ public class Init {
                 // A bare entry has no stored name, so a name is derived from the host the same way
                 // as when saving. The flag false tells save and delete to rebuild the
                 // "mNewPositions" key from the host.
-                if (mclosepaper.equals(Link)) {
+                if (customLink.equals(Link)) {
                     if (Link.contains("w.")) {
                         try {
                             String Name = Link.substring(Link.indexOf("w.") + 2);
@@ -353,31 +353,31 @@ public class Init {
                     // Both stored forms of the old entry are removed: the bare link as shown in
                     // the row, and the exact tagged string rebuilt from OldName and OldLink. Only
                     // exact matches of those strings are removed.
-                    String close = preferences.getString("CustomLink", "").replace(Link + "|$|SEPARATOR|$|", "");
-                    close = close.replace("|$|NAME_START|$|" + OldName + "|$|NAME_END|$||$|LINK_START|$|" + OldLink + "|$|LINK_END|$||$|SEPARATOR|$|", "");
-                    String mclose = "";
+                    String customLinks = preferences.getString("CustomLink", "").replace(Link + "|$|SEPARATOR|$|", "");
+                    customLinks = customLinks.replace("|$|NAME_START|$|" + OldName + "|$|NAME_END|$||$|LINK_START|$|" + OldLink + "|$|LINK_END|$||$|SEPARATOR|$|", "");
+                    String positionName = "";
                     // The host is derived only for bare entries. A tagged entry's key is its name,
                     // which is Link itself.
                     if (Link.contains("w.") && !LinkIsInTheNewListSeparator)
                         try {
-                            mclose = Link.substring(Link.indexOf("w.") + 2);
-                            mclose = mclose.substring(0, mclose.indexOf("/")).trim();
+                            positionName = Link.substring(Link.indexOf("w.") + 2);
+                            positionName = positionName.substring(0, positionName.indexOf("/")).trim();
                         } catch (IndexOutOfBoundsException ignored) {
                         } else if (Link.contains("//") && !LinkIsInTheNewListSeparator)
                         try {
-                            mclose = Link.substring(Link.indexOf("//") + 2);
-                            mclose = mclose.substring(0, mclose.indexOf("/")).trim();
+                            positionName = Link.substring(Link.indexOf("//") + 2);
+                            positionName = positionName.substring(0, positionName.indexOf("/")).trim();
                         } catch (IndexOutOfBoundsException ignored) {
                         } else
-                        mclose = Link;
-                    String NewPositionsClose = preferences.getString("mNewPositions", "").replace(mclose + " |$|SEPARATOR|$|", "");
+                        positionName = Link;
+                    String NewPositions = preferences.getString("mNewPositions", "").replace(positionName + " |$|SEPARATOR|$|", "");
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("CustomLink", close);
-                    editor.putString("mNewPositions", NewPositionsClose);
+                    editor.putString("CustomLink", customLinks);
+                    editor.putString("mNewPositions", NewPositions);
                     editor.commit();
                     // The value is re-read after commit, so this builds on what was just written,
                     // not on the text read before the removal.
-                    close = preferences.getString("CustomLink", "").replace(Link + "|$|SEPARATOR|$|", "");
+                    customLinks = preferences.getString("CustomLink", "").replace(Link + "|$|SEPARATOR|$|", "");
                     if (!LinK.endsWith("/"))
                         LinK = LinK + "/";
                     if (Name.equals("")) {
@@ -393,7 +393,7 @@ public class Init {
                             } catch (IndexOutOfBoundsException ignored) {
                             }
                     }
-                    String OutputLink = "|$|NAME_START|$|" + Name + "|$|NAME_END|$|" + "|$|LINK_START|$|" + LinK + "|$|LINK_END|$|" + "|$|SEPARATOR|$|" + close;
+                    String OutputLink = "|$|NAME_START|$|" + Name + "|$|NAME_END|$|" + "|$|LINK_START|$|" + LinK + "|$|LINK_END|$|" + "|$|SEPARATOR|$|" + customLinks;
                     SharedPreferences.Editor Neweditor = preferences.edit();
                     Neweditor.putString("CustomLink", OutputLink);
                     Neweditor.commit();
@@ -407,25 +407,25 @@ public class Init {
         // Delete runs the same removals as save but writes nothing back.
         builder.setNeutralButton(mContext.getString(R.string.CustomLink_EditLink_NeutralButton_delet), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                String close = preferences.getString("CustomLink", "").replace(Link + "|$|SEPARATOR|$|", "");
-                close = close.replace("|$|NAME_START|$|" + OldName + "|$|NAME_END|$||$|LINK_START|$|" + OldLink + "|$|LINK_END|$||$|SEPARATOR|$|", "");
-                String mclose = "";
+                String customLinks = preferences.getString("CustomLink", "").replace(Link + "|$|SEPARATOR|$|", "");
+                customLinks = customLinks.replace("|$|NAME_START|$|" + OldName + "|$|NAME_END|$||$|LINK_START|$|" + OldLink + "|$|LINK_END|$||$|SEPARATOR|$|", "");
+                String positionName = "";
                 if (Link.contains("w.") && !LinkIsInTheNewListSeparator)
                     try {
-                        mclose = Link.substring(Link.indexOf("w.") + 2);
-                        mclose = mclose.substring(0, mclose.indexOf("/")).trim();
+                        positionName = Link.substring(Link.indexOf("w.") + 2);
+                        positionName = positionName.substring(0, positionName.indexOf("/")).trim();
                     } catch (IndexOutOfBoundsException ignored) {
                     } else if (Link.contains("//") && !LinkIsInTheNewListSeparator)
                     try {
-                        mclose = Link.substring(Link.indexOf("//") + 2);
-                        mclose = mclose.substring(0, mclose.indexOf("/")).trim();
+                        positionName = Link.substring(Link.indexOf("//") + 2);
+                        positionName = positionName.substring(0, positionName.indexOf("/")).trim();
                     } catch (IndexOutOfBoundsException ignored) {
                     } else
-                    mclose = OldName.trim();
-                String NewPositionsClose = preferences.getString("mNewPositions", "").replace(mclose + " |$|SEPARATOR|$|", "");
+                    positionName = OldName.trim();
+                String NewPositions = preferences.getString("mNewPositions", "").replace(positionName + " |$|SEPARATOR|$|", "");
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putString("CustomLink", close);
-                editor.putString("mNewPositions", NewPositionsClose);
+                editor.putString("CustomLink", customLinks);
+                editor.putString("mNewPositions", NewPositions);
                 editor.commit();
                 UpdateList(mContext,activity,preferences);
                 dialog.cancel();
@@ -553,9 +553,9 @@ public class Init {
                             } catch (IndexOutOfBoundsException ignored) {
                             }
                     }
-                    String close = "|$|NAME_START|$|" + Name + "|$|NAME_END|$|" + "|$|LINK_START|$|" + LinK + "|$|LINK_END|$|" + "|$|SEPARATOR|$|" + preferences.getString("CustomLink", "");
+                    String customLinks = "|$|NAME_START|$|" + Name + "|$|NAME_END|$|" + "|$|LINK_START|$|" + LinK + "|$|LINK_END|$|" + "|$|SEPARATOR|$|" + preferences.getString("CustomLink", "");
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("CustomLink", close);
+                    editor.putString("CustomLink", customLinks);
                     editor.commit();
                     // The host activity's keyboard is hidden on every path that closes or rejects,
                     // so it does not stay up behind the list.

@@ -32,14 +32,14 @@ import vcam.news.paper.GetListName;
 public class MyNewsList {
 
     public static void Update(Context mContext, Activity mActivity, SharedPreferences preferences) {
-        String NewsPapper = GetListName.NewsNames(preferences);
+        String NewsPaper = GetListName.NewsNames(preferences);
 
         String CustomLink = preferences.getString("CustomLink", "");
         if (!CustomLink.equals("")){
             // Splits on the literal "|$|SEPARATOR|$|". Each marker character is escaped because
             // split takes a regular expression.
-            String[] mSpiltList = CustomLink.split("\\|\\$\\|SEPARATOR\\|\\$\\|");
-            for (String s : mSpiltList) {
+            String[] mSplitList = CustomLink.split("\\|\\$\\|SEPARATOR\\|\\$\\|");
+            for (String s : mSplitList) {
                 String Url=s;
                 String UrlName="";
                 if (Url.contains("|$|NAME_START|$|")){
@@ -72,23 +72,23 @@ public class MyNewsList {
                 }
                 // Entries are stored as "name |$|SEPARATOR|$|", with a space before the separator.
                 // A name already in the list is not appended twice.
-                if (!("|$|SEPARATOR|$|" + NewsPapper).contains("|$|SEPARATOR|$|" + UrlName + " |$|SEPARATOR|$|")) {
-                    NewsPapper = NewsPapper + UrlName + " |$|SEPARATOR|$|";
+                if (!("|$|SEPARATOR|$|" + NewsPaper).contains("|$|SEPARATOR|$|" + UrlName + " |$|SEPARATOR|$|")) {
+                    NewsPaper = NewsPaper + UrlName + " |$|SEPARATOR|$|";
                 }
             }
         }
 
         // The first-run placeholder is dropped as soon as any other entry exists.
-        if (!NewsPapper.equals(mContext.getString(R.string.Txt_FirstRunNoNewsPaperText)+"|$|SEPARATOR|$|")){
-            NewsPapper = NewsPapper.replace(mContext.getString(R.string.Txt_FirstRunNoNewsPaperText)+"|$|SEPARATOR|$|", "");
+        if (!NewsPaper.equals(mContext.getString(R.string.Txt_FirstRunNoNewsPaperText)+"|$|SEPARATOR|$|")){
+            NewsPaper = NewsPaper.replace(mContext.getString(R.string.Txt_FirstRunNoNewsPaperText)+"|$|SEPARATOR|$|", "");
         }
         // An empty list falls back to the placeholder alone, so the list is never stored empty.
-        if (NewsPapper.equals("")){
-            NewsPapper = mContext.getString(R.string.Txt_FirstRunNoNewsPaperText)+"|$|SEPARATOR|$|";
+        if (NewsPaper.equals("")){
+            NewsPaper = mContext.getString(R.string.Txt_FirstRunNoNewsPaperText)+"|$|SEPARATOR|$|";
         }
 
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("mNewPositions", NewsPapper);
+        editor.putString("mNewPositions", NewsPaper);
         editor.putBoolean("SettingListWasOpen",false);
         // commit writes synchronously, so the read-back below sees the new value.
         editor.commit();

@@ -297,16 +297,16 @@ public class MyListAdapter extends ArrayAdapter<String> implements UndoAdapter {
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
 			SharedPreferences.Editor EditorTmp = prefs.edit();
 
-			StringBuilder StringBuilder = new StringBuilder();
+			StringBuilder builder = new StringBuilder();
 
 			// Rebuilds the stored order from the adapter. The trailing separator matches the split
 			// format.
 			for (int i = 0; i < mAdapter.getCount(); ++i) {
 				mNewPositions[i] = mAdapter.getItem(i).toString();
-				StringBuilder.append(mAdapter.getItem(i).toString());
-				StringBuilder.append("|$|SEPARATOR|$|");
+				builder.append(mAdapter.getItem(i).toString());
+				builder.append("|$|SEPARATOR|$|");
 			}
-			EditorTmp.putString("mNewPositions", StringBuilder.toString());
+			EditorTmp.putString("mNewPositions", builder.toString());
 			EditorTmp.commit();
 			// Releases the open lock set when the drag began.
 			BrowserActivity.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);

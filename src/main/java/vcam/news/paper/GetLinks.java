@@ -775,29 +775,29 @@ public class GetLinks {
 			// itself, minus at most one trailing space.
 			Link = Paper;
 			// User-defined entries: name and link stored in "CustomLink", entries separated by markers
-			final String s_sql = SharedPreferences.getString("CustomLink", "");
-			if (!s_sql.equals("")) {
+			final String CustomLink = SharedPreferences.getString("CustomLink", "");
+			if (!CustomLink.equals("")) {
 				// split takes a regular expression. "|" and "$" are metacharacters, so each is
 				// escaped to match the literal separator "|$|SEPARATOR|$|". A list with no
 				// separator yields a single entry holding the whole string.
-				final String[] rss_array = s_sql.split("\\|\\$\\|SEPARATOR\\|\\$\\|");
-				for (final String aRss_array : rss_array) {
+				final String[] customLinks = CustomLink.split("\\|\\$\\|SEPARATOR\\|\\$\\|");
+				for (final String customLink : customLinks) {
 					// contains is a substring test, not a name comparison. "Bild" matches any
 					// entry containing "Bild" anywhere, including inside its address, and an empty
 					// name matches every entry. The loop stops at the first hit, the newest entry.
-					if (aRss_array.contains(Link)) {
+					if (customLink.contains(Link)) {
 						// An entry is taken as name plus address only when it carries the start
 						// marker. Otherwise the whole entry becomes the result below.
-						if (aRss_array.contains("|$|LINK_START|$|")) {
+						if (customLink.contains("|$|LINK_START|$|")) {
 							try {
-								final String url_res = aRss_array.substring(aRss_array.indexOf("|$|LINK_START|$|") + 16);
+								final String url_res = customLink.substring(customLink.indexOf("|$|LINK_START|$|") + 16);
 								Link = url_res.substring(0, url_res.indexOf("|$|LINK_END|$|")).trim();
 							} catch (final IndexOutOfBoundsException ignored) {
 							}
 						} else {
 							// An entry without a start marker is returned whole and untrimmed,
 							// including any name text it contains.
-							Link = aRss_array;
+							Link = customLink;
 						}
 						break;
 					}

@@ -15,13 +15,13 @@ public class GetListName {
      * "Focus" true, gives "Spiegel.de|$|SEPARATOR|$|Focus|$|SEPARATOR|$|". Stored entries whose
      * label no block names are left in place, apart from "Tech Data".
      */
-    public static String NewsNames(SharedPreferences getWebSiteName) {
+    public static String NewsNames(SharedPreferences preferences) {
 
         // A missing key yields "", so on first use the result lists just the enabled sources in
         // block order. Example: only "Express" and "Bild" set to true gives
         // "Express|$|SEPARATOR|$|Bild.de|$|SEPARATOR|$|". If the key holds a non-String value,
         // SharedPreferences.getString throws ClassCastException.
-        String mNewPositions = getWebSiteName.getString("mNewPositions", "");
+        String mNewPositions = preferences.getString("mNewPositions", "");
         // Reused by every block. getBoolean returns a primitive, so the boxed value is never null
         // when compared with true.
         Boolean GetSettingsItem = false;
@@ -32,7 +32,7 @@ public class GetListName {
         mNewPositions = mNewPositions.replace("Tech Data|$|SEPARATOR|$|", "");
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("HamburgerMorgenpost", false);
+        GetSettingsItem = preferences.getBoolean("HamburgerMorgenpost", false);
         // Each block follows the same rule. If the setting is true, the label is appended only
         // when missing. If the setting is false or the key is absent (default false), every
         // occurrence of the label is removed. The preference key and the label are separate
@@ -55,7 +55,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Express", false);
+        GetSettingsItem = preferences.getBoolean("Express", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Express|$|SEPARATOR|$|"))){
@@ -68,7 +68,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("FrankfurterAllgemeine", false);
+        GetSettingsItem = preferences.getBoolean("FrankfurterAllgemeine", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Frankfurter Allgemeine|$|SEPARATOR|$|"))){
@@ -81,7 +81,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Bild", false);
+        GetSettingsItem = preferences.getBoolean("Bild", false);
         // "Bild.de" is distinct from "Computer Bild", "SportBild" and "Autobild" as whole entries.
         // None of those ends in "Bild.de", so this block only adds or removes its own entry.
         if(GetSettingsItem == true){
@@ -96,7 +96,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Sueddeutsche", false);
+        GetSettingsItem = preferences.getBoolean("Sueddeutsche", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Sueddeutsche.de|$|SEPARATOR|$|"))){
@@ -109,7 +109,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("DieWelt", false);
+        GetSettingsItem = preferences.getBoolean("DieWelt", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Die Welt|$|SEPARATOR|$|"))){
@@ -122,7 +122,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Spiegel", false);
+        GetSettingsItem = preferences.getBoolean("Spiegel", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Spiegel.de|$|SEPARATOR|$|"))){
@@ -135,7 +135,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Focus", false);
+        GetSettingsItem = preferences.getBoolean("Focus", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Focus|$|SEPARATOR|$|"))){
@@ -148,7 +148,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Stern", false);
+        GetSettingsItem = preferences.getBoolean("Stern", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Stern.de|$|SEPARATOR|$|"))){
@@ -161,7 +161,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("BerlinerKurier", false);
+        GetSettingsItem = preferences.getBoolean("BerlinerKurier", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Berliner Kurier|$|SEPARATOR|$|"))){
@@ -174,7 +174,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Zeit", false);
+        GetSettingsItem = preferences.getBoolean("Zeit", false);
         // The match is case-sensitive, so "Zeit.de|$|SEPARATOR|$|" does not occur inside
         // "Rhein-zeitung.de|$|SEPARATOR|$|". That entry has a lowercase "z" and continues with
         // "ung". This block never touches the Rhein-zeitung entry.
@@ -190,7 +190,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Handelsblatt", false);
+        GetSettingsItem = preferences.getBoolean("Handelsblatt", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Handelsblatt|$|SEPARATOR|$|"))){
@@ -203,7 +203,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("BerlinerMorgenpost", false);
+        GetSettingsItem = preferences.getBoolean("BerlinerMorgenpost", false);
         // "Berliner Morgenpost" and "Hamburger Morgenpost" share only the word "Morgenpost", which
         // is not a label on its own. Each block affects only its own entry.
         if(GetSettingsItem == true){
@@ -218,7 +218,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Tagesspiegel", false);
+        GetSettingsItem = preferences.getBoolean("Tagesspiegel", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Tagesspiegel.de|$|SEPARATOR|$|"))){
@@ -231,7 +231,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Chip", false);
+        GetSettingsItem = preferences.getBoolean("Chip", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Chip|$|SEPARATOR|$|"))){
@@ -244,7 +244,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("BerlinerZeitung", false);
+        GetSettingsItem = preferences.getBoolean("BerlinerZeitung", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Berliner Zeitung|$|SEPARATOR|$|"))){
@@ -257,7 +257,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Kicker", false);
+        GetSettingsItem = preferences.getBoolean("Kicker", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Kicker|$|SEPARATOR|$|"))){
@@ -270,7 +270,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Promiflash", false);
+        GetSettingsItem = preferences.getBoolean("Promiflash", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Promiflash|$|SEPARATOR|$|"))){
@@ -283,7 +283,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Haz", false);
+        GetSettingsItem = preferences.getBoolean("Haz", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Hannoversche Allgemeine|$|SEPARATOR|$|"))){
@@ -296,7 +296,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("HamburgerAbendblatt", false);
+        GetSettingsItem = preferences.getBoolean("HamburgerAbendblatt", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Hamburger Abendblatt|$|SEPARATOR|$|"))){
@@ -309,7 +309,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Taz", false);
+        GetSettingsItem = preferences.getBoolean("Taz", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Taz.de|$|SEPARATOR|$|"))){
@@ -322,7 +322,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("ComputerBild", false);
+        GetSettingsItem = preferences.getBoolean("ComputerBild", false);
         // "Computer Bild|$|SEPARATOR|$|" contains no other label plus separator. Removing it
         // leaves the "Bild.de", "SportBild" and "Autobild" entries as they are.
         if(GetSettingsItem == true){
@@ -337,7 +337,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Allin", false);
+        GetSettingsItem = preferences.getBoolean("Allin", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("All-in|$|SEPARATOR|$|"))){
@@ -350,7 +350,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("FrankfurterRundschau", false);
+        GetSettingsItem = preferences.getBoolean("FrankfurterRundschau", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Frankfurter Rundschau|$|SEPARATOR|$|"))){
@@ -363,7 +363,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("FinancialTimes", false);
+        GetSettingsItem = preferences.getBoolean("FinancialTimes", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Financial Times|$|SEPARATOR|$|"))){
@@ -376,7 +376,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("NeuesDeutschland", false);
+        GetSettingsItem = preferences.getBoolean("NeuesDeutschland", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Neues Deutschland|$|SEPARATOR|$|"))){
@@ -389,7 +389,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("AachenerNachrichten", false);
+        GetSettingsItem = preferences.getBoolean("AachenerNachrichten", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Aachener Nachrichten|$|SEPARATOR|$|"))){
@@ -402,7 +402,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("AachenerZeitung", false);
+        GetSettingsItem = preferences.getBoolean("AachenerZeitung", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Aachener Zeitung|$|SEPARATOR|$|"))){
@@ -415,7 +415,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("AbendzeitungMuenchen", false);
+        GetSettingsItem = preferences.getBoolean("AbendzeitungMuenchen", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Abendzeitung Muenchen|$|SEPARATOR|$|"))){
@@ -428,7 +428,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("AugsburgerAllgemeine", false);
+        GetSettingsItem = preferences.getBoolean("AugsburgerAllgemeine", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Augsburger Allgemeine|$|SEPARATOR|$|"))){
@@ -441,7 +441,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("BadischeZeitung", false);
+        GetSettingsItem = preferences.getBoolean("BadischeZeitung", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Badische Zeitung|$|SEPARATOR|$|"))){
@@ -454,7 +454,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("BadischesTagblatt", false);
+        GetSettingsItem = preferences.getBoolean("BadischesTagblatt", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Badisches Tagblatt|$|SEPARATOR|$|"))){
@@ -467,7 +467,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("BorkenerZeitung", false);
+        GetSettingsItem = preferences.getBoolean("BorkenerZeitung", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Borkener Zeitung|$|SEPARATOR|$|"))){
@@ -480,7 +480,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("DerWesten", false);
+        GetSettingsItem = preferences.getBoolean("DerWesten", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("DerWesten.de|$|SEPARATOR|$|"))){
@@ -493,7 +493,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("DeutscheWelle", false);
+        GetSettingsItem = preferences.getBoolean("DeutscheWelle", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("DeutscheWelle|$|SEPARATOR|$|"))){
@@ -506,7 +506,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Frankenpost", false);
+        GetSettingsItem = preferences.getBoolean("Frankenpost", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Frankenpost|$|SEPARATOR|$|"))){
@@ -519,7 +519,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("FrankfurterNeuePresse", false);
+        GetSettingsItem = preferences.getBoolean("FrankfurterNeuePresse", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Frankfurter Neue Presse|$|SEPARATOR|$|"))){
@@ -532,7 +532,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("FreiePresse", false);
+        GetSettingsItem = preferences.getBoolean("FreiePresse", false);
         // "Freie Presse" is not the tail of "Frankfurter Neue Presse" or "Passauer Neue Presse",
         // so the three press entries are found and removed separately.
         if(GetSettingsItem == true){
@@ -547,7 +547,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("GeneralAnzeiger", false);
+        GetSettingsItem = preferences.getBoolean("GeneralAnzeiger", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("General-Anzeiger|$|SEPARATOR|$|"))){
@@ -560,7 +560,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Golem", false);
+        GetSettingsItem = preferences.getBoolean("Golem", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Golem|$|SEPARATOR|$|"))){
@@ -573,7 +573,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("GoogleNews", false);
+        GetSettingsItem = preferences.getBoolean("GoogleNews", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Google News|$|SEPARATOR|$|"))){
@@ -586,7 +586,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Heute", false);
+        GetSettingsItem = preferences.getBoolean("Heute", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Heute|$|SEPARATOR|$|"))){
@@ -599,7 +599,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("HNA", false);
+        GetSettingsItem = preferences.getBoolean("HNA", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("HNA|$|SEPARATOR|$|"))){
@@ -612,7 +612,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("NRZ", false);
+        GetSettingsItem = preferences.getBoolean("NRZ", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Neue Rheinische Zeitung|$|SEPARATOR|$|"))){
@@ -625,7 +625,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("StadtAnzeiger", false);
+        GetSettingsItem = preferences.getBoolean("StadtAnzeiger", false);
         // The label contains "ö" and is compared character by character. A stored entry spelled
         // differently, for example with "oe", is neither detected nor removed here. With the
         // setting on, that leaves both spellings in the list.
@@ -641,7 +641,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Kreiszeitung", false);
+        GetSettingsItem = preferences.getBoolean("Kreiszeitung", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Kreiszeitung|$|SEPARATOR|$|"))){
@@ -654,7 +654,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Leinetal24", false);
+        GetSettingsItem = preferences.getBoolean("Leinetal24", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Leinetal24.de|$|SEPARATOR|$|"))){
@@ -667,7 +667,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("MainPost", false);
+        GetSettingsItem = preferences.getBoolean("MainPost", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Main-Post|$|SEPARATOR|$|"))){
@@ -680,7 +680,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("MindenerTageblatt", false);
+        GetSettingsItem = preferences.getBoolean("MindenerTageblatt", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Mindener Tageblatt|$|SEPARATOR|$|"))){
@@ -693,7 +693,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Mittelbayerische", false);
+        GetSettingsItem = preferences.getBoolean("Mittelbayerische", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Mittelbayerische|$|SEPARATOR|$|"))){
@@ -706,7 +706,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Mitteldeutsche", false);
+        GetSettingsItem = preferences.getBoolean("Mitteldeutsche", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Mitteldeutsche|$|SEPARATOR|$|"))){
@@ -719,7 +719,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("OVB", false);
+        GetSettingsItem = preferences.getBoolean("OVB", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("OVB|$|SEPARATOR|$|"))){
@@ -732,7 +732,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Rundschau", false);
+        GetSettingsItem = preferences.getBoolean("Rundschau", false);
         // The "Rundschau" and "FrankfurterRundschau" keys are separate settings. Their labels,
         // "Rundschau-online.de" and "Frankfurter Rundschau", do not contain each other, so turning
         // one off leaves the other's entry in place.
@@ -748,7 +748,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Stuttgarter", false);
+        GetSettingsItem = preferences.getBoolean("Stuttgarter", false);
         // The "Stuttgarter" and "StuttgarterZeitung" keys map to "Stuttgarter Nachrichten" and
         // "Stuttgarter Zeitung". Neither label contains the other, so both can be on, off or
         // mixed.
@@ -764,7 +764,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("StuttgarterZeitung", false);
+        GetSettingsItem = preferences.getBoolean("StuttgarterZeitung", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Stuttgarter Zeitung|$|SEPARATOR|$|"))){
@@ -777,7 +777,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("TZ", false);
+        GetSettingsItem = preferences.getBoolean("TZ", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Tz-online.de|$|SEPARATOR|$|"))){
@@ -790,7 +790,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("WestdeutscheZeitung", false);
+        GetSettingsItem = preferences.getBoolean("WestdeutscheZeitung", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Westdeutsche Zeitung|$|SEPARATOR|$|"))){
@@ -803,7 +803,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("N24", false);
+        GetSettingsItem = preferences.getBoolean("N24", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("N24|$|SEPARATOR|$|"))){
@@ -816,7 +816,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("ntv", false);
+        GetSettingsItem = preferences.getBoolean("ntv", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("n-tv|$|SEPARATOR|$|"))){
@@ -829,7 +829,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("PassauerNeuePresse", false);
+        GetSettingsItem = preferences.getBoolean("PassauerNeuePresse", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Passauer Neue Presse|$|SEPARATOR|$|"))){
@@ -842,7 +842,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("RTL", false);
+        GetSettingsItem = preferences.getBoolean("RTL", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("RTL|$|SEPARATOR|$|"))){
@@ -855,7 +855,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Wirtschaftswoche", false);
+        GetSettingsItem = preferences.getBoolean("Wirtschaftswoche", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Wirtschaftswoche|$|SEPARATOR|$|"))){
@@ -868,7 +868,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("SportBilde", false);
+        GetSettingsItem = preferences.getBoolean("SportBilde", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("SportBild|$|SEPARATOR|$|"))){
@@ -881,7 +881,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("90elf", false);
+        GetSettingsItem = preferences.getBoolean("90elf", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("90elf|$|SEPARATOR|$|"))){
@@ -894,7 +894,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("RevierSport", false);
+        GetSettingsItem = preferences.getBoolean("RevierSport", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Revier Sport|$|SEPARATOR|$|"))){
@@ -907,7 +907,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Sport1", false);
+        GetSettingsItem = preferences.getBoolean("Sport1", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Sport1|$|SEPARATOR|$|"))){
@@ -920,7 +920,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Spox", false);
+        GetSettingsItem = preferences.getBoolean("Spox", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Spox|$|SEPARATOR|$|"))){
@@ -933,7 +933,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Autobild", false);
+        GetSettingsItem = preferences.getBoolean("Autobild", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Autobild|$|SEPARATOR|$|"))){
@@ -946,7 +946,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("4players", false);
+        GetSettingsItem = preferences.getBoolean("4players", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("4players|$|SEPARATOR|$|"))){
@@ -959,7 +959,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Heise", false);
+        GetSettingsItem = preferences.getBoolean("Heise", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Heise|$|SEPARATOR|$|"))){
@@ -972,7 +972,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Volksstimme", false);
+        GetSettingsItem = preferences.getBoolean("Volksstimme", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Volksstimme.de|$|SEPARATOR|$|"))){
@@ -985,7 +985,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Rponline", false);
+        GetSettingsItem = preferences.getBoolean("Rponline", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Rp-online.de|$|SEPARATOR|$|"))){
@@ -998,7 +998,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Nwzonline", false);
+        GetSettingsItem = preferences.getBoolean("Nwzonline", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Nwzonline.de|$|SEPARATOR|$|"))){
@@ -1011,7 +1011,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("ruhrnachrichten", false);
+        GetSettingsItem = preferences.getBoolean("ruhrnachrichten", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Ruhr Nachrichten|$|SEPARATOR|$|"))){
@@ -1024,7 +1024,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("bz", false);
+        GetSettingsItem = preferences.getBoolean("bz", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Bz-berlin.de|$|SEPARATOR|$|"))){
@@ -1037,7 +1037,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("lvz", false);
+        GetSettingsItem = preferences.getBoolean("lvz", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Lvz-online.de|$|SEPARATOR|$|"))){
@@ -1050,7 +1050,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("lz", false);
+        GetSettingsItem = preferences.getBoolean("lz", false);
         // "Lz-online.de|$|SEPARATOR|$|" is not found inside "Lvz-online.de|$|SEPARATOR|$|",
         // because the match needs "L" directly before "z". So the "lz" and "lvz" settings add and
         // remove their entries independently.
@@ -1066,7 +1066,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("mv", false);
+        GetSettingsItem = preferences.getBoolean("mv", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Mv-online.de|$|SEPARATOR|$|"))){
@@ -1079,7 +1079,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("cn", false);
+        GetSettingsItem = preferences.getBoolean("cn", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Cn-online.de|$|SEPARATOR|$|"))){
@@ -1092,7 +1092,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("lr", false);
+        GetSettingsItem = preferences.getBoolean("lr", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Lr-online.de|$|SEPARATOR|$|"))){
@@ -1105,7 +1105,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("SchwarzwaelderBote", false);
+        GetSettingsItem = preferences.getBoolean("SchwarzwaelderBote", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Schwarzwaelder-bote.de|$|SEPARATOR|$|"))){
@@ -1118,7 +1118,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("menshealth", false);
+        GetSettingsItem = preferences.getBoolean("menshealth", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Menshealth|$|SEPARATOR|$|"))){
@@ -1131,7 +1131,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("InFranken", false);
+        GetSettingsItem = preferences.getBoolean("InFranken", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("InFranken.de|$|SEPARATOR|$|"))){
@@ -1144,7 +1144,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("otz", false);
+        GetSettingsItem = preferences.getBoolean("otz", false);
         if(GetSettingsItem == true){
             // prevents adding the webpage more then once
             if(!(mNewPositions.contains("Otz.de|$|SEPARATOR|$|"))){
@@ -1157,7 +1157,7 @@ public class GetListName {
         }
 
         // only checks if setting say it should being loaded
-        GetSettingsItem = getWebSiteName.getBoolean("Rhein", false);
+        GetSettingsItem = preferences.getBoolean("Rhein", false);
         // The last block, so a source enabled here in the same call as others is appended after
         // all of them.
         if(GetSettingsItem == true){

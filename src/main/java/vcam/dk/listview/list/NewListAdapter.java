@@ -51,8 +51,8 @@ public class NewListAdapter extends ArrayAdapter<String> implements
     /**
      * Constructer for adapteret
      */
-    public NewListAdapter(final Context type, final Activity activity) {
-        mContext = type;
+    public NewListAdapter(final Context context, final Activity activity) {
+        mContext = context;
         mActivity = activity;
 
         preferences = PreferenceManager
@@ -189,7 +189,7 @@ public class NewListAdapter extends ArrayAdapter<String> implements
         view.findViewById(R.id.options_customlist)
                 .setVisibility(View.GONE);
 
-        final ImageView imageViewFavirt = view.findViewById(R.id.ImageViewFavrit);
+        final ImageView imageViewFavrit = view.findViewById(R.id.ImageViewFavrit);
 
         String[] AvisList;
         AvisList = preferences.getString("Favrit_Papers_User", "").split(
@@ -204,32 +204,32 @@ public class NewListAdapter extends ArrayAdapter<String> implements
         for (int i = 0; i < AvisList.length; i++) {
             if (AvisList[i].contains(IDFind)) {
                 if (DarkMode)
-                    imageViewFavirt.setImageResource(R.drawable.ic_star_full_light);
+                    imageViewFavrit.setImageResource(R.drawable.ic_star_full_light);
                 else
-                    imageViewFavirt.setImageResource(R.drawable.ic_star_full);
+                    imageViewFavrit.setImageResource(R.drawable.ic_star_full);
                 break;
             } else if (DarkMode)
-                imageViewFavirt.setImageResource(R.drawable.ic_star_outline_light);
+                imageViewFavrit.setImageResource(R.drawable.ic_star_outline_light);
             else
-                imageViewFavirt.setImageResource(R.drawable.ic_star_outline);
+                imageViewFavrit.setImageResource(R.drawable.ic_star_outline);
         }
 
         final View rowView = view;
-        imageViewFavirt.setOnClickListener(new View.OnClickListener() {
+        imageViewFavrit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String NewsName = getItem(position);
                 // The star is looked up again from the row at click time rather than reusing the
                 // variable from bind time.
-                final ImageView imageViewFavirt = rowView.findViewById(R.id.ImageViewFavrit);
+                final ImageView imageViewFavrit = rowView.findViewById(R.id.ImageViewFavrit);
                 // The current icon, not the stored favourites, decides whether this click removes
                 // or adds. This is why every bind must set the star before the listener can run.
-                if (imageViewFavirt.getDrawable().getConstantState() == (mContext.getResources().getDrawable(R.drawable.ic_star_full)).getConstantState() ||
-                        imageViewFavirt.getDrawable().getConstantState() == (mContext.getResources().getDrawable(R.drawable.ic_star_full_light)).getConstantState()) {
+                if (imageViewFavrit.getDrawable().getConstantState() == (mContext.getResources().getDrawable(R.drawable.ic_star_full)).getConstantState() ||
+                        imageViewFavrit.getDrawable().getConstantState() == (mContext.getResources().getDrawable(R.drawable.ic_star_full_light)).getConstantState()) {
                     if (DarkMode) {
-                        imageViewFavirt.setImageResource(R.drawable.ic_star_outline_light);
+                        imageViewFavrit.setImageResource(R.drawable.ic_star_outline_light);
                     } else {
-                        imageViewFavirt.setImageResource(R.drawable.ic_star_outline);
+                        imageViewFavrit.setImageResource(R.drawable.ic_star_outline);
                     }
                     SharedPreferences.Editor editor = preferences.edit();
                     // This removes every copy of the entry together with its trailing separator,
@@ -239,9 +239,9 @@ public class NewListAdapter extends ArrayAdapter<String> implements
                     NewListSetup_Favrit.Update_Listview_Favrit(mContext, mActivity);
                 } else {
                     if (DarkMode) {
-                        imageViewFavirt.setImageResource(R.drawable.ic_star_full_light);
+                        imageViewFavrit.setImageResource(R.drawable.ic_star_full_light);
                     } else {
-                        imageViewFavirt.setImageResource(R.drawable.ic_star_full);
+                        imageViewFavrit.setImageResource(R.drawable.ic_star_full);
                     }
                     SharedPreferences.Editor editor = preferences.edit();
                     // This appends in the same "entry + separator" form that removal and splitting

@@ -101,12 +101,12 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
             // getItem resolves against the outer adapter instance that created this listener. That
             // is a separate adapter loaded from the same stored string, so it matches the shown
             // rows only while the preference is unchanged.
-            String AvisLand = getItem(position);
+            String Avis = getItem(position);
             // Each entry is one tagged string holding <Name>, <Link> and <Nr> fields.
-            String Name_Of_Press = GetList.Find(AvisLand, "<Name>", "</Name>");
+            String Name_Of_Press = GetList.Find(Avis, "<Name>", "</Name>");
             editor.putString("WebPageOpen", Name_Of_Press);
             editor.commit();
-            String Link = GetList.Find(AvisLand, "<Link>", "</Link>");
+            String Link = GetList.Find(Avis, "<Link>", "</Link>");
             // On this path the dialog takes over the link, the flag is cleared so the dialog
             // appears once, and the press counters are not updated.
             if (preferences.getBoolean("AskToSelectBrowser", false)) {
@@ -313,19 +313,19 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
             GripView Imageviewdraghandle = convertView.findViewById(R.id.list_row_draganddrop_touchview);
             Imageviewdraghandle.setVisibility(View.VISIBLE);
         }
-        TextView listViewTextViewt = convertView.findViewById(R.id.list_row_draganddrop_textview);
+        TextView listViewTextView = convertView.findViewById(R.id.list_row_draganddrop_textview);
         // The stored size is parsed as an int in sp, default 25. A non-numeric value throws
         // NumberFormatException.
-        listViewTextViewt.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.parseInt(preferences.getString("ListViewLayoutText", "25")));
+        listViewTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Integer.parseInt(preferences.getString("ListViewLayoutText", "25")));
         // Any other stored value leaves the typeface a recycled row already had.
         if (preferences.getString("ListViewLayoutTextTypeface", "BOLD").equals("NORMAL")) {
-            listViewTextViewt.setTypeface(null, Typeface.NORMAL);
+            listViewTextView.setTypeface(null, Typeface.NORMAL);
         } else if (preferences.getString("ListViewLayoutTextTypeface", "BOLD").equals("BOLD")) {
-            listViewTextViewt.setTypeface(null, Typeface.BOLD);
+            listViewTextView.setTypeface(null, Typeface.BOLD);
         } else if (preferences.getString("ListViewLayoutTextTypeface", "BOLD").equals("BOLD_ITALIC")) {
-            listViewTextViewt.setTypeface(null, Typeface.BOLD_ITALIC);
+            listViewTextView.setTypeface(null, Typeface.BOLD_ITALIC);
         } else if (preferences.getString("ListViewLayoutTextTypeface", "BOLD").equals("ITALIC")) {
-            listViewTextViewt.setTypeface(null, Typeface.ITALIC);
+            listViewTextView.setTypeface(null, Typeface.ITALIC);
         }
         //Text color follows the dark mode setting
         SharedPreferences DarkModeCheck = mContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
@@ -335,30 +335,30 @@ public class NewListAdapter_Favrit extends ArrayAdapter<String> implements UndoA
             case 2:
                 //Light
                 DarkMode = false;
-                listViewTextViewt.setTextColor(Color.BLACK);
+                listViewTextView.setTextColor(Color.BLACK);
                 break;
             case 1:
                 //Dark
                 DarkMode = true;
-                listViewTextViewt.setTextColor(Color.LTGRAY);
+                listViewTextView.setTextColor(Color.LTGRAY);
                 break;
             case 0:
                 switch (mContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
                     case Configuration.UI_MODE_NIGHT_YES:
                         //Dark
                         DarkMode = true;
-                        listViewTextViewt.setTextColor(Color.LTGRAY);
+                        listViewTextView.setTextColor(Color.LTGRAY);
                         break;
                     case Configuration.UI_MODE_NIGHT_NO:
                         //Light
                         DarkMode = false;
-                        listViewTextViewt.setTextColor(Color.BLACK);
+                        listViewTextView.setTextColor(Color.BLACK);
                         break;
                 }
                 break;
         }
 
-        listViewTextViewt.setText(GetList.Find(getItem(position), "<Name>", "</Name>"));
+        listViewTextView.setText(GetList.Find(getItem(position), "<Name>", "</Name>"));
 
         GripView Imageviewdraghandle = convertView.findViewById(R.id.list_row_draganddrop_touchview);
         Imageviewdraghandle.setOnTouchListener(new View.OnTouchListener() {
